@@ -1,0 +1,5 @@
+package com.ge.fieldwork.utils.enums;
+
+public enum ImageTypes {
+    SIGNATURE, GUIDE_IMAGE, BARCODE, RecordImages
+}

@@ -1,0 +1,5 @@
+package com.ge.fieldwork.utils.enums;
+
+public enum SyncType {
+    SYNCED, NOT_SYNCED
+}
