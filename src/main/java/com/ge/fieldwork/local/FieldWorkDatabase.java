@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
-import androidx.room.TypeConverters;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -25,24 +24,19 @@ import com.ge.fieldwork.local.entities.inspection_record.*;
  * getDatabase. Without one, Room refuses to open an existing database whose stored version
  * differs.
  */
-@Database(entities = {LoginTable.class,
-        UniversalTypes.class, AutocompleteContacts.class, WindFarmProjectDetails.class,
-        TurbineDetails.class, CustomerContacts.class, Tags.class, WindParkProjectDetails.class,
-        Vendors.class, Sites.class, SiteCapability.class, SiteImages.class, MyProject.class,
-        Milestones.class, CtmMilestoneAudit.class, NotificationContents.class, NotificationsAudit.class,
-        TurbineTypeTable.class, TurbineTypeComponents.class, TurbineTypeComponentTypes.class,
-        FormsList.class, FormDetails.class, FormHelp.class, SectionDetails.class, SectionHelp.class,
-        StepDetails.class, StepHelp.class, StepElements.class, QuestionDetails.class,
-        QuestionHelp.class, QuestionInputElement.class, AnswerDetail.class,
-        AnswerInputElement.class, AnswerDetailImages.class, ElementAttribute.class, Validations.class,
-        DownloadChecklist.class, OptionalEquipmentDetails.class, FormInspectionRecords.class,
-        SectionInspectionRecords.class, StepElementsInspectionRecords.class,
+@Database(entities = {LoginTable.class, WindParkProjectDetails.class, WindParkTurbineDetails.class,
+        WindFarmProjectDetails.class, WindFarmTurbineDetails.class, VendorDetails.class,
+        FormDetails.class, FormHelp.class, SectionDetails.class, SectionHelp.class,
+        SectionLevelImages.class, StepDetails.class, StepHelp.class, StepElements.class,
+        QuestionDetails.class, QuestionHelp.class, QuestionInputElement.class, AnswerDetail.class,
+        AnswerInputElement.class, ElementAttribute.class, Validations.class,
+        DownloadChecklist.class, FormInspectionRecords.class, SectionInspectionRecords.class,
+        StepInspectionRecords.class, StepElementsInspectionRecords.class,
         AnswerInputElementInspectionRecords.class, AnswerInputElementImagesInspectionRecords.class,
-        StepInspectionRecords.class, ItemIdsAnswerQuestions.class, ChooseFromRootDrive.class,
-        RulesValuesInspectionRecords.class, RulesImagesInspectionRecords.class,
-        FormDetailsToDownload.class}, version = 4, exportSchema = false)
+        AnswerImagesInspectionRecords.class, RulesValuesInspectionRecords.class,
+        RulesImagesInspectionRecords.class, UniversalTypes.class, ItemIdsAnswerQuestions.class,
+        OptionalEquipmentDetails.class, FormDetailsToDownload.class}, version = 4, exportSchema = false)
 
-@TypeConverters(ConverterArrayList.class)
 public abstract class FieldWorkDatabase extends RoomDatabase {
 
     private static FieldWorkDatabase INSTANCE;
@@ -74,6 +68,7 @@ public abstract class FieldWorkDatabase extends RoomDatabase {
                     // version-2 database runs 2→3 and then 3→4.
                     INSTANCE =
                             Room.databaseBuilder(context.getApplicationContext(), FieldWorkDatabase.class, DB_NAME)
+                                    .addMigrations(MIGRATION_1_2)
                                     .addMigrations(MIGRATION_2_3)
                                     .addMigrations(MIGRATION_3_4)
                                     .build();

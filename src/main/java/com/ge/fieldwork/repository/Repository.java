@@ -3196,9 +3196,9 @@ public class Repository {
                 });
     }
 
-    public void deleteGuideImageRecord(String formId) {
-        // Only rows of the guide image type for this form are deleted.
-        Completable.fromRunnable(() -> inspectionDao.deleteGuideImageRecord(formId, ImageTypes.GUIDE_IMAGE.name()))
+    public void deleteGuideImageRecord(String imageLocationLocal) {
+        // Only the guide image row stored at this local path is deleted.
+        Completable.fromRunnable(() -> inspectionDao.deleteGuideImageRecord(imageLocationLocal, ImageTypes.GUIDE_IMAGE.name()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CompletableObserver() {

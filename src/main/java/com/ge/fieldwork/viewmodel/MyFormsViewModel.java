@@ -232,9 +232,11 @@ public class MyFormsViewModel extends ViewModel {
 
         this.myFormList = groupElementList;
 
-        // filterListLiveData holds the same list object as the module filter list, so language
-        // positions are looked up against module entries in filterMyFormsList.
-        filterListLiveData.setValue(moduleFilterList);
+        // filterListLiveData holds the module entries followed by the language entries, the list
+        // the filter adapter shows, so its positions are the ones filterMyFormsList looks up.
+        List<String> filterList = new ArrayList<>(moduleFilterList);
+        filterList.addAll(languageFilterList);
+        filterListLiveData.setValue(filterList);
         moduleFilterListLiveData.setValue(moduleFilterList);
         languageFilterListLiveData.setValue(languageFilterList);
 
@@ -463,10 +465,13 @@ public class MyFormsViewModel extends ViewModel {
 
         // Does nothing when no update check has succeeded yet, and posts no result in that case.
         if (formsUpdateList != null) {
-            // The update list and the displayed list are indexed by the same position. This
-            // assumes the server returns forms in the order they were sent and the displayed list
-            // has not been filtered since getFormsUpdate.
-            Call<ResponseBody> call = apiService.downloadForm(Utils.encryptSSOID(ssoId), formsUpdateList.get(position).getFormId(), myFormsListLiveData.getValue().get(position).getLanguage(), formsUpdateList.get(position).getBaseFormId(), formsUpdateList.get(position).getVersionNo());
+            // The update entry is the one with the base form id of the displayed row, so a list
+            // filtered since getFormsUpdate still downloads the right form.
+            FormsUpdateResponse.FormsList update = null;
+            for (FormsUpdateResponse.FormsList form : formsUpdateList) {
+                if (form.getBaseFormId().equalsIgnoreCase(myFormsListLiveData.getValue().get(position).getBaseFormId())) update = form;
+            }
+            Call<ResponseBody> call = apiService.downloadForm(Utils.encryptSSOID(ssoId), update.getFormId(), myFormsListLiveData.getValue().get(position).getLanguage(), update.getBaseFormId(), update.getVersionNo());
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -538,12 +538,12 @@ public class NewFormViewModel extends ViewModel {
     }
 
     /**
-     * Stamps the record's modified date with the current local time, formatted as "yyyy-MM-dd
-     * HH:mm:ss".
+     * Stamps the record's modified date with dateAndTime, the current local time formatted as
+     * "yyyy-MM-dd HH:mm:ss". Must run off the main thread, after the record has been loaded.
      */
     public void saveInspectionAsDraft(String localRecordId, String ssoId, String dateAndTime) {
 
-        repository.updateModifiedDate(localRecordId, ssoId, dateAndTime, Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss"));
+        repository.updateModifiedDate(formInspectionRelationalModel.getFormInspectionRecords().getFormId(), localRecordId, ssoId, dateAndTime);
 
     }
 
@@ -1577,9 +1577,9 @@ public class NewFormViewModel extends ViewModel {
 
     }
 
-    public void deleteAndInsertUpdateRulesValue(String localRecordId, String answerId, String sequenceId, String ruleName, String ruleValue, String questionNamesList, String ruleSequenceNo) {
+    public void deleteAndInsertUpdateRulesValue(String localRecordId, String answerId, String sequenceId, String ruleName, String ruleValue, String questionNamesList, String ruleAction) {
 
-        repository.deleteAndInsertUpdateRulesValue(localRecordId, answerId, sequenceId, ruleName, ruleValue, questionNamesList, ruleSequenceNo);
+        repository.deleteAndInsertUpdateRulesValue(localRecordId, answerId, sequenceId, ruleName, ruleAction, ruleValue, questionNamesList);
 
     }
 
@@ -1693,8 +1693,8 @@ public class NewFormViewModel extends ViewModel {
         repository.updateImageRecord(imageId, imagePath);
     }
 
-    public void deleteGuideImageRecord(String imageId) {
-        repository.deleteGuideImageRecord(imageId);
+    public void deleteGuideImageRecord(String imageLocationLocal) {
+        repository.deleteGuideImageRecord(imageLocationLocal);
     }
 
     public void updateRuleImageRecord(String imageId, String imagePath) {

@@ -12,8 +12,8 @@ import com.ge.fieldwork.local.entities.WindParkTurbineDetails;
 import java.util.List;
 
 /**
- * WindPark entities are mapped onto the same wind_farm_project_details and windfarmturbinedetails
- * tables that WindFarmDao uses.
+ * WindPark entities live in their own wind_park_project_details and WindParkTurbineDetails tables,
+ * which WindParkDao_Impl reads and writes; the @Query texts below still name the wind farm tables.
  */
 @Dao
 public interface WindParkDao {
