@@ -190,9 +190,12 @@ public class AllFormActivity extends AppCompatActivity implements ConnectivityRe
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                viewModel.filter(newText);
-                // A group's own list still holds the downloaded forms.
-                viewModel.compareDownloadedCheckList();
+                // Nothing to search before the forms have been fetched.
+                if (viewModel.getGroupElementList().getValue() != null) {
+                    viewModel.filter(newText);
+                    // A group's own list still holds the downloaded forms.
+                    viewModel.compareDownloadedCheckList();
+                }
                 return true;
             }
         });

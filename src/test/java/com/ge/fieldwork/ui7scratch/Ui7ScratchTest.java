@@ -136,7 +136,7 @@ public class Ui7ScratchTest {
         });
         for (int i = 0; i < 50 && res[0] == null; i++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); }
         assertEquals(out.getPath(), res[0]);
-        Bitmap saved = BitmapFactory.decodeFile(out.getPath());
+        Bitmap saved = BitmapFactory.decodeStream(new java.io.FileInputStream(out));
         assertEquals(200, saved.getWidth());
         int px = saved.getPixel(100, 50);
         System.out.println("pixel center " + Integer.toHexString(px) + " corner " + Integer.toHexString(saved.getPixel(5, 5)));
@@ -151,7 +151,7 @@ public class Ui7ScratchTest {
         });
         res[0] = null;
         for (int i = 0; i < 50 && res[0] == null; i++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); }
-        saved = BitmapFactory.decodeFile(out.getPath());
+        saved = BitmapFactory.decodeStream(new java.io.FileInputStream(out));
         assertEquals(100, saved.getWidth());
         assertEquals(200, saved.getHeight());
         // crop
@@ -163,7 +163,7 @@ public class Ui7ScratchTest {
             public void onFailure(Exception e) { res[0] = "fail " + e; }
         });
         for (int i = 0; i < 50 && res[0] == null; i++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); }
-        saved = BitmapFactory.decodeFile(out.getPath());
+        saved = BitmapFactory.decodeStream(new java.io.FileInputStream(out));
         System.out.println("crop size " + saved.getWidth() + "x" + saved.getHeight());
         assertEquals(80, saved.getWidth());
         ed.undo(); ed.undo();
@@ -227,5 +227,64 @@ public class Ui7ScratchTest {
         for (int k = 0; k < 40; k++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); }
         assertTrue(lv.getAdapter().getCount() >= 1);
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void swipe() {
+        androidx.appcompat.app.AppCompatActivity a = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView rv = new androidx.recyclerview.widget.RecyclerView(a);
+        rv.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(a));
+        rv.setAdapter(new androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
+            public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup p, int t) {
+                TextView tv = new TextView(a); tv.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(-1, 100));
+                return new androidx.recyclerview.widget.RecyclerView.ViewHolder(tv) {};
+            }
+            public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder h, int pos) { ((TextView) h.itemView).setText("row" + pos); }
+            public int getItemCount() { return 3; }
+        });
+        a.setContentView(rv, new android.view.ViewGroup.LayoutParams(800, 1000));
+        shadowOf(Looper.getMainLooper()).idle();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 800, 1000);
+        final List<Integer> clicked = new ArrayList<>();
+        com.ge.fieldwork.custom.SwipeHelper h = new com.ge.fieldwork.custom.SwipeHelper(a, rv) {
+            public void instantiateUnderlayButton(androidx.recyclerview.widget.RecyclerView.ViewHolder vh, List<UnderlayButton> b) {
+                b.add(new UnderlayButton("Delete", 0, Color.parseColor("#FF3C30"), pos -> clicked.add(pos)));
+            }
+        };
+        h.attachSwipe();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder vh = rv.findViewHolderForAdapterPosition(1);
+        assertNotNull(vh);
+        Bitmap bm = Bitmap.createBitmap(800, 1000, Bitmap.Config.ARGB_8888);
+        h.onChildDraw(new android.graphics.Canvas(bm), rv, vh, -800, 0, androidx.recyclerview.widget.ItemTouchHelper.ACTION_STATE_SWIPE, false);
+        h.onSwiped(vh, androidx.recyclerview.widget.ItemTouchHelper.LEFT);
+        System.out.println("btn pixel " + Integer.toHexString(bm.getPixel(790, 150)) + " row top " + vh.itemView.getTop());
+        touch(rv, MotionEvent.ACTION_DOWN, 790, 150);
+        touch(rv, MotionEvent.ACTION_UP, 790, 150);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertEquals(Arrays.asList(1), clicked);
+    }
+
+    @Test
+    public void touchImage() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        TouchImageView iv = new TouchImageView(a);
+        a.setContentView(iv);
+        iv.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        iv.layout(0, 0, 400, 800);
+        iv.setImageBitmap(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
+        System.out.println("m0 " + iv.getImageMatrix());
+        long t = SystemClock.uptimeMillis();
+        iv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 400, 0));
+        iv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 200, 400, 0));
+        iv.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 150, MotionEvent.ACTION_DOWN, 200, 400, 0));
+        System.out.println("dd " + iv.getImageMatrix());
+        iv.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 200, MotionEvent.ACTION_UP, 200, 400, 0));
+        System.out.println("du " + iv.getImageMatrix());
+        iv.dispatchTouchEvent(MotionEvent.obtain(t + 1000, t + 1000, MotionEvent.ACTION_DOWN, 200, 400, 0));
+        iv.dispatchTouchEvent(MotionEvent.obtain(t + 1000, t + 1050, MotionEvent.ACTION_MOVE, 150, 300, 0));
+        iv.dispatchTouchEvent(MotionEvent.obtain(t + 1000, t + 1100, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        iv.dispatchTouchEvent(MotionEvent.obtain(t + 1000, t + 1150, MotionEvent.ACTION_UP, 100, 200, 0));
+        System.out.println("m1 " + iv.getImageMatrix());
     }
 }

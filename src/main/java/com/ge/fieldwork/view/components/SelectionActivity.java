@@ -146,8 +146,10 @@ public class SelectionActivity extends AppCompatActivity {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // The view model compares against lower-cased fields.
-                viewModel.search(newText.toLowerCase());
+                // The view model compares against lower-cased fields, and needs the stored list.
+                if (viewModel.getDataListLiveData().getValue() != null) {
+                    viewModel.search(newText.toLowerCase());
+                }
                 return true;
             }
         });
