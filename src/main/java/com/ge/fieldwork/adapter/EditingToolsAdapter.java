@@ -1,5 +1,7 @@
 package com.ge.fieldwork.adapter;
 
+import android.graphics.Color;
+import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +44,8 @@ public class EditingToolsAdapter extends RecyclerView.Adapter<EditingToolsAdapte
     @Override
     public void onBindViewHolder(@NonNull ToolViewHolder holder, int position) {
         holder.listItemToolsBinding.listItemToolsIcon.setImageResource(ICONS[position]);
+        // The framework icons are drawn for dark bars; tinting keeps them visible on a light one.
+        holder.listItemToolsBinding.listItemToolsIcon.setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
         holder.listItemToolsBinding.listItemToolsName.setText(NAMES[position]);
         holder.listItemToolsBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override

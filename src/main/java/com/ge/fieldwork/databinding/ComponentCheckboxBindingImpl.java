@@ -24,7 +24,7 @@ public class ComponentCheckboxBindingImpl extends ComponentCheckboxBinding {
     private final LinearLayout mboundView0;
 
     public ComponentCheckboxBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 1 slots: 0 is the root.
+        // One slot: the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ComponentCheckboxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
