@@ -35,7 +35,6 @@ public abstract class SwipeHelper extends ItemTouchHelper.SimpleCallback {
     private List<UnderlayButton> buttons = new ArrayList<>();
     private final Map<Integer, List<UnderlayButton>> buttonsBuffer = new HashMap<>();
     private int swipedPos = -1;
-    private float swipeThreshold = 0.5f;
 
     public SwipeHelper(Context context, RecyclerView recyclerView) {
         super(0, ItemTouchHelper.LEFT);
@@ -94,12 +93,6 @@ public abstract class SwipeHelper extends ItemTouchHelper.SimpleCallback {
         swipedPos = pos;
         buttons = buttonsBuffer.containsKey(pos) ? buttonsBuffer.get(pos) : new ArrayList<>();
         buttonsBuffer.clear();
-        swipeThreshold = 0.5f * buttons.size() * buttonWidth;
-    }
-
-    @Override
-    public float getSwipeThreshold(@NonNull RecyclerView.ViewHolder viewHolder) {
-        return swipeThreshold;
     }
 
     @Override
@@ -129,7 +122,8 @@ public abstract class SwipeHelper extends ItemTouchHelper.SimpleCallback {
                 instantiateUnderlayButton(viewHolder, rowButtons);
                 buttonsBuffer.put(pos, rowButtons);
             }
-            // The row slides only as far as its buttons are wide.
+            // The row slides only as far as its buttons are wide, so the default threshold of
+            // half the swipe means half the buttons shown.
             translationX = dX * rowButtons.size() * buttonWidth / itemView.getWidth();
             drawButtons(c, itemView, rowButtons, pos, translationX);
         }
