@@ -1,0 +1,148 @@
+package com.ge.fieldwork.view;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ge.fieldwork.AppTestSupport;
+import com.ge.fieldwork.R;
+import com.ge.fieldwork.local.FieldWorkDatabase;
+import com.ge.fieldwork.local.entities.inspection_record.FormInspectionRecords;
+import com.ge.fieldwork.receiver.ConnectivityReceiver;
+import com.ge.fieldwork.utils.FieldWorkApp;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+/** A fresh device for each test, the user's sign-in, and taps on what the user sees. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    /** Server stand-in up, no session left from an earlier test, empty tables. */
+    static FieldWorkDatabase freshDevice() throws Exception {
+        AppTestSupport.startDevice();
+        FieldWorkApp.accessToken = "";
+        FieldWorkApp.refreshToken = null;
+        FieldWorkApp.ssoId = "";
+        FieldWorkApp.userName = "";
+        FieldWorkApp.userRole = "";
+        FieldWorkApp.isConnectedToInternet = false;
+        ConnectivityReceiver.connectivityReceiverListener = null;
+        FieldWorkDatabase db = FieldWorkDatabase.getDatabase(RuntimeEnvironment.getApplication());
+        io(() -> {
+            db.clearAllTables();
+            return null;
+        });
+        return db;
+    }
+
+    /** Runs database work off the main thread, as the app does. */
+    static <T> T io(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    /** Stores an inspection record as My Forms' New Form does, then with the given status. */
+    static FormInspectionRecords record(FieldWorkDatabase db, String localRecordId, String status, String recordId)
+            throws Exception {
+        FormInspectionRecords record = new FormInspectionRecords();
+        record.setFormId("F100");
+        record.setFormName("Blade Inspection");
+        record.setBaseFormId("B100");
+        record.setVersionNo("1.0");
+        record.setLocalRecordId(localRecordId);
+        record.setSsoId(AppTestSupport.USER);
+        record.setRecordStatus(status);
+        record.setRecordId(recordId);
+        record.setSubmittedBy(AppTestSupport.USER);
+        record.setSubmittedByName("Alex Turner");
+        record.setSubmittedDate("2024-03-05 14:07:09");
+        record.setCreatedDate("2024-03-05 14:07:09");
+        record.setModifiedDate("2024-03-05 14:07:09");
+        record.setTurbineName("T-07");
+        record.setSyncStatus(recordId == null ? "notSynced" : "Synced");
+        io(() -> {
+            db.inspectionDao().insertFormInspectionRecords(record);
+            return null;
+        });
+        return record;
+    }
+
+    /** Signs in on the sign-in screen and returns the intent it opens Home with. */
+    static Intent signIn() {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_username)).setText(AppTestSupport.USER);
+        ((EditText) login.findViewById(R.id.et_password)).setText(AppTestSupport.PASSWORD);
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(AppTestSupport.waitFor(login::isFinishing));
+        Intent next;
+        while ((next = shadowOf(login).getNextStartedActivity()) != null) {
+            if (next.getComponent().getClassName().equals(HomeActivity.class.getName())) {
+                return next;
+            }
+        }
+        throw new AssertionError("sign-in did not open Home");
+    }
+
+    /** Taps the visible text starting with prefix (or the nearest clickable view around it). */
+    static void tap(Activity activity, String prefix) {
+        View view = find(activity.getWindow().getDecorView(), prefix);
+        if (view == null) {
+            throw new AssertionError("'" + prefix + "' not shown in " + AppTestSupport.visibleTexts(activity));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    static boolean shows(Activity activity, String prefix) {
+        return find(activity.getWindow().getDecorView(), prefix) != null;
+    }
+
+    private static View find(View view, String prefix) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().startsWith(prefix)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), prefix);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The message of the dialog shown last, or null when none is showing. */
+    static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** The class name of the next screen the activity started, or null. */
+    static String nextScreen(Activity activity) {
+        Intent next = shadowOf(activity).peekNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+}
