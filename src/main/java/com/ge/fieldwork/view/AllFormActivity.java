@@ -300,8 +300,10 @@ public class AllFormActivity extends AppCompatActivity implements ConnectivityRe
             @Override
             public void onChanged(List<DownloadChecklist> downloadChecklists) {
                 viewModel.setDownloadedCheckLists(downloadChecklists);
-                // Forms downloaded meanwhile (or before the list arrived) leave the shown list.
-                if (viewModel.getGroupElementList().getValue() != null) {
+                // Forms downloaded meanwhile (or before the list arrived) leave the shown list. The
+                // compare removes them from the list downloadForms is still going through, so it
+                // waits until the download is over.
+                if (viewModel.getGroupElementList().getValue() != null && !isDownloading) {
                     viewModel.compareDownloadedCheckList();
                 }
             }
@@ -387,9 +389,9 @@ public class AllFormActivity extends AppCompatActivity implements ConnectivityRe
                 if (progressCount >= formsToDownloadCount) {
                     isDownloading = false;
                     progressDialog.dismiss();
-                    // The downloaded forms leave the list through the download_checklist observer.
                     viewModel.resetAllGroupElementSelection();
                     viewModel.resetSelection();
+                    viewModel.compareDownloadedCheckList();
                 }
             }
         });

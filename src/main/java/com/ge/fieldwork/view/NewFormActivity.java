@@ -550,9 +550,11 @@ public class NewFormActivity extends AppCompatActivity {
         }
 
         final List<CompoundButton> buttons = new ArrayList<>();
-        CompoundButton.OnCheckedChangeListener listener = new CompoundButton.OnCheckedChangeListener() {
+        // A tap has already toggled the button when the click listener runs; restoring the saved
+        // choices with setChecked writes nothing.
+        View.OnClickListener listener = new View.OnClickListener() {
             @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            public void onClick(View v) {
                 List<String> values = new ArrayList<>();
                 for (CompoundButton button : buttons) {
                     if (button.isChecked()) {
@@ -581,15 +583,7 @@ public class NewFormActivity extends AppCompatActivity {
             buttons.add(button);
         }
         for (CompoundButton button : buttons) {
-            button.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-                @Override
-                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    // A radio switch unchecks the old button first; only the checked one saves.
-                    if (isChecked || context.isMultipleSelect()) {
-                        listener.onCheckedChanged(buttonView, isChecked);
-                    }
-                }
-            });
+            button.setOnClickListener(listener);
         }
         addMandatoryCheck(context, new BooleanSupplier() {
             @Override
@@ -872,7 +866,7 @@ public class NewFormActivity extends AppCompatActivity {
     private void applyRules(ElementContext context, String value) {
         Validations fired = null;
         for (Validations validation : context.element.getValidationsList()) {
-            if (ruleMatches(validation.getRuleFormula(), value)) {
+            if (ruleFires(validation, value)) {
                 fired = validation;
                 break;
             }
@@ -939,8 +933,9 @@ public class NewFormActivity extends AppCompatActivity {
     }
 
     /**
-     * A rule whose action output names images asks for rule images (at most noOfElement); one that
-     * names a text, value or comment asks for the rule value.
+     * A rule whose action output names a message shows its description; one that names images asks
+     * for rule images (at most noOfElement); one that names a text, value or comment asks for the
+     * rule value.
      */
     private void showRuleInputs(ElementContext context, Validations rule, String savedRuleValue, List<String> savedImagePaths) {
         context.ruleContainer.removeAllViews();
@@ -953,7 +948,11 @@ public class NewFormActivity extends AppCompatActivity {
         }
         String output = rule.getRuleActionOutput() == null ? "" : rule.getRuleActionOutput().toLowerCase();
         String prompt = isEmpty(rule.getRuleActionDesc()) ? rule.getRuleName() : rule.getRuleActionDesc();
-        if (output.contains("image")) {
+        if (output.contains("message")) {
+            TextView message = newTextView(prompt, 14, false);
+            message.setTextColor(Color.RED);
+            context.ruleContainer.addView(message, matchWidth());
+        } else if (output.contains("image")) {
             context.ruleContainer.addView(newTextView(prompt, 14, false), matchWidth());
             Integer maxImages = parseInt(rule.getNoOfElement());
             context.ruleImageComponent = newAddImageComponent(context.ruleContainer, maxImages == null ? 1 : maxImages,
@@ -999,30 +998,42 @@ public class NewFormActivity extends AppCompatActivity {
     }
 
     /**
-     * Formulas are an optional comparison operator (==, =, !=, >, >=, <, <=) and a value, e.g.
-     * "== No" or "> 10"; a bare value means equals. Numbers compare as numbers, anything else as
-     * text ignoring case. A multi-choice answer meets the formula when one of its choices does.
+     * A formula is either a pattern ("^...$") the answer must match, the rule firing on an answer
+     * that does not, or a comparison: an operator (==, =, !=, >, >=, <, <=) or its name (equals,
+     * notEquals, greaterThan, greaterThanOrEqual, lessThan, lessThanOrEqual), followed by the value
+     * to compare with, which defaults to ruleActionOutputValue; a bare value means equals. Numbers
+     * compare as numbers, anything else as text ignoring case. A multi-choice answer meets a
+     * comparison when one of its choices does.
      */
-    static boolean ruleMatches(String formula, String answer) {
-        if (isEmpty(formula) || isEmpty(answer)) {
+    static boolean ruleFires(Validations rule, String answer) {
+        String formula = rule.getRuleFormula() == null ? "" : rule.getRuleFormula().trim();
+        if (isEmpty(answer)) {
             return false;
         }
-        String operand = formula.trim();
+        if (formula.startsWith("^") || formula.endsWith("$")) {
+            return !answer.trim().matches(formula);
+        }
         String operator = "=";
         for (String candidate : new String[]{"==", "!=", ">=", "<=", "=", ">", "<"}) {
-            if (operand.startsWith(candidate)) {
+            if (formula.startsWith(candidate)) {
                 operator = candidate;
-                operand = operand.substring(candidate.length()).trim();
+                formula = formula.substring(candidate.length()).trim();
                 break;
             }
+        }
+        String operand = formula;
+        String named = operatorNamed(formula);
+        if (named != null || formula.isEmpty()) {
+            operator = named == null ? operator : named;
+            operand = rule.getRuleActionOutputValue() == null ? "" : rule.getRuleActionOutputValue().trim();
         }
         operand = operand.replaceAll("^[\"']|[\"']$", "");
         for (String value : answer.split(",")) {
             value = value.trim();
             Double number = parseDouble(value);
             Double expected = parseDouble(operand);
-            int comparison = number != null && expected != null ? Double.compare(number, expected) : value.compareToIgnoreCase(operand);
             boolean numeric = number != null && expected != null;
+            int comparison = numeric ? Double.compare(number, expected) : value.compareToIgnoreCase(operand);
             switch (operator) {
                 case "!=":
                     if (comparison != 0) return true;
@@ -1044,6 +1055,35 @@ public class NewFormActivity extends AppCompatActivity {
             }
         }
         return false;
+    }
+
+    private static String operatorNamed(String name) {
+        switch (name.replaceAll("[^A-Za-z]", "").toLowerCase()) {
+            case "equals":
+            case "equal":
+            case "eq":
+                return "=";
+            case "notequals":
+            case "notequal":
+            case "ne":
+                return "!=";
+            case "greaterthan":
+            case "gt":
+                return ">";
+            case "greaterthanorequal":
+            case "greaterthanorequals":
+            case "ge":
+                return ">=";
+            case "lessthan":
+            case "lt":
+                return "<";
+            case "lessthanorequal":
+            case "lessthanorequals":
+            case "le":
+                return "<=";
+            default:
+                return null;
+        }
     }
 
     private interface OnTextSaved {
@@ -1416,7 +1456,8 @@ public class NewFormActivity extends AppCompatActivity {
                 scanButton.setText("Scan");
                 scanButton.setEnabled(context.enabled);
                 scanButton.setOnClickListener(v -> askPermission(new String[]{Manifest.permission.CAMERA},
-                        () -> startActivityForResult(new Intent(NewFormActivity.this, BarcodeScannerActivity.class), scanRequestCode)));
+                        () -> startActivityForResult(new Intent(NewFormActivity.this, BarcodeScannerActivity.class)
+                                .putExtra(BarcodeScannerActivity.EXTRA_BARCODE_TYPE, context.attribute("barcodeType")), scanRequestCode)));
                 buttons.addView(scanButton);
                 Button galleryButton = new Button(NewFormActivity.this);
                 galleryButton.setText("Gallery");
@@ -1452,7 +1493,15 @@ public class NewFormActivity extends AppCompatActivity {
             }
         }
 
+        /**
+         * Keeps the picture of a read code, up to maxNumberOfImages when the element sets it.
+         */
         private void addScannedImage(String path) {
+            Integer maxImages = parseInt(context.attribute("maxNumberOfImages"));
+            if (maxImages != null && imagePaths.size() >= maxImages) {
+                new File(path).delete();
+                return;
+            }
             addThumbnail(path);
             viewModel.insertImageDetails(localRecordId, context.answerId, context.sequence, ImageTypes.BARCODE.name(), path);
         }
@@ -1604,6 +1653,8 @@ public class NewFormActivity extends AppCompatActivity {
                     return attributes.getColor();
                 case "isBarCodeScanner":
                     return attributes.getIsBarCodeScanner();
+                case "barcodeType":
+                    return attributes.getBarcodeType();
                 case "isMandatory":
                     return attributes.getIsMandatory();
                 case "disabled":

@@ -315,8 +315,10 @@ public class AllFormsViewModel extends ViewModel {
 
                 // This iterates the complete list, not the filtered one, so forms selected under
                 // another group or filter are downloaded too.
+                int processedCount = 0;
                 for (final AllFormsResponse.GroupElement groupElement : completeGroupElementList) {
                     if (groupElement.isSelected()) {
+                        processedCount++;
                         try {
                             Response<ResponseBody> allFormsResponseResponse =
 
@@ -333,6 +335,9 @@ public class AllFormsViewModel extends ViewModel {
                         }
                     }
                 }
+                // The per-form increments read getValue(), which lags while a post is pending, and
+                // some failures post none, so the final count is posted once the batch is over.
+                downloadingFormProgressCountLiveData.postValue(processedCount);
             }
         })
                 .subscribeOn(Schedulers.io())
@@ -369,8 +374,9 @@ public class AllFormsViewModel extends ViewModel {
                     JSONArray versionList = resultSet.getJSONArray("versionList");
                     final String projectApplicability = resultSet.getString("projectApplicability");
                     // The checklist row is written before the form tree is parsed. If that write
-                    // is rejected up front, the method returns without bumping the progress count;
-                    // only the failed count and the failure message change.
+                    // is rejected up front, the method returns without bumping the progress count
+                    // (downloadForms posts the batch total at the end); the failed count and the
+                    // failure message change.
                     final boolean success = insertDownloadCheckListManual(formId, formName, versionNo, groupElement);
                     if (!success) {
                         // This is called on an io thread, so postValue is used rather than

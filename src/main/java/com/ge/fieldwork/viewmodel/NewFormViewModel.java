@@ -450,15 +450,14 @@ public class NewFormViewModel extends ViewModel {
                     // Assumes each step has at least as many answer entries as questions. Answer n
                     // of the step belongs to question n, so a shorter list throws
                     // IndexOutOfBoundsException.
-                    completeData.setAnswerId(stepRelationalModel.getAnswerDetailList().get(answerSeqNo).getAnswerDetail().getAnswerId());
                     // The answer list is re-sorted by insert sequence id on every question pass.
-                    // The answer id above is read before this sort runs.
                     Collections.sort(stepRelationalModel.getAnswerDetailList(), new Comparator<AnswerRelationalModel>() {
                         @Override
                         public int compare(AnswerRelationalModel answerRelationalModel, AnswerRelationalModel t1) {
                             return answerRelationalModel.getAnswerDetail().getInsertSequenceId() - t1.getAnswerDetail().getInsertSequenceId();
                         }
                     });
+                    completeData.setAnswerId(stepRelationalModel.getAnswerDetailList().get(answerSeqNo).getAnswerDetail().getAnswerId());
                     for (AnswerInputElementRelationalModel answerInputElementRelationalModel : stepRelationalModel.getAnswerDetailList().get(answerSeqNo).getAnswerInputElementList()) {
                         // Validations are kept in ascending insertion order, which is the order
                         // they are applied in.

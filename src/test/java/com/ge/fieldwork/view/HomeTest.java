@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -46,6 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.time.Duration;
 import java.util.Collections;
 
 /** Home after sign-in: counts, its items, the All Forms sheet, the account drawer, banner and broadcasts. */
@@ -116,13 +118,13 @@ public class HomeTest {
         BottomSheetBehavior<?> sheet = BottomSheetBehavior.from(home.findViewById(R.id.site_based_bottom_sheet));
         tap(home, "All Forms (");
         assertTrue(waitFor(() -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED));
-        tap(home, "All Forms");
+        home.findViewById(R.id.tv_all_forms).performClick();
         assertEquals(AllFormActivity.class.getName(), screen.getNextStartedActivity().getComponent().getClassName());
         assertTrue(waitFor(() -> sheet.getState() == BottomSheetBehavior.STATE_COLLAPSED));
 
         tap(home, "All Forms (");
         waitFor(() -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
-        tap(home, "Site Based Forms");
+        home.findViewById(R.id.tv_site_based_forms).performClick();
         ShadowActivity.IntentForResult pick = screen.getNextStartedActivityForResult();
         assertEquals(SelectionActivity.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals(SelectionComponent.SelectionType.WIND_PARK_SITE, pick.intent.getSerializableExtra("SelectionType"));
@@ -135,7 +137,7 @@ public class HomeTest {
 
         tap(home, "All Forms (");
         waitFor(() -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
-        tap(home, "Cancel");
+        home.findViewById(R.id.tv_cancel).performClick();
         assertTrue(waitFor(() -> sheet.getState() == BottomSheetBehavior.STATE_COLLAPSED));
 
         tap(home, "All Forms (");
@@ -151,7 +153,8 @@ public class HomeTest {
         ShadowActivity screen = shadowOf(home);
 
         home.findViewById(R.id.toolbar_account_detail).performClick();
-        assertTrue(waitFor(() -> shows(home, "Alex Turner") && shows(home, AppTestSupport.USER) && shows(home, "Inspector")));
+        Screens.frames(home, 1000);
+        assertTrue(shows(home, "Alex Turner") && shows(home, AppTestSupport.USER) && shows(home, "Inspector"));
 
         home.findViewById(R.id.select_language).performClick();
         Intent language = screen.getNextStartedActivity();
@@ -178,7 +181,7 @@ public class HomeTest {
         LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(home);
 
         broadcasts.sendBroadcast(new Intent(HomeActivity.BROADCAST_ACTION_SHOW_DIALOG));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(Screens.dialogMessage());
 
         broadcasts.sendBroadcast(new Intent(HomeActivity.BROADCAST_ACTION_SHOW_DIALOG)

@@ -36,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -54,6 +56,7 @@ public class StartAndSignInTest {
 
     @Before
     public void startDevice() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         AppTestSupport.startDevice();
         FieldWorkDatabase db = FieldWorkDatabase.getDatabase(app);
         Executors.newSingleThreadExecutor().submit(db::clearAllTables).get();
@@ -113,6 +116,7 @@ public class StartAndSignInTest {
         assertEquals("Please enter SSO ID", String.valueOf(((EditText) login.findViewById(R.id.et_username)).getError()));
         signIn(login, AppTestSupport.USER, " ", false);
         assertEquals("Please enter password", String.valueOf(((EditText) login.findViewById(R.id.et_password)).getError()));
+        System.out.println("DBG dialog " + message(ShadowDialog.getLatestDialog()));
         assertNull(ShadowDialog.getLatestDialog());
 
         signIn(login, AppTestSupport.USER, "Wrong#2024", false);
@@ -151,15 +155,36 @@ public class StartAndSignInTest {
 
     @Test
     public void biometricSignInRefreshesTheSessionAndReachesHome() {
+        System.out.println("DBG " + System.currentTimeMillis() + " start");
         assertReachesHome(signIn(open(), AppTestSupport.USER, AppTestSupport.PASSWORD, false));
+        System.out.println("DBG " + System.currentTimeMillis() + " home");
         storedUser(AppTestSupport.USER);
+        System.out.println("DBG " + System.currentTimeMillis() + " stored");
         FieldWorkApp.accessToken = "";
         FieldWorkApp.userName = "";
-        BiometricManager biometrics = app.getSystemService(BiometricManager.class);
-        shadowOf(biometrics).setCanAuthenticate(true);
-        shadowOf(biometrics).setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_WEAK);
+        ShadowBiometricManager biometrics = Shadow.extract(app.getSystemService(BiometricManager.class));
+        biometrics.setCanAuthenticate(true);
+        biometrics.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_WEAK);
 
+        System.out.println("DBG " + System.currentTimeMillis() + " bio=" + PreferenceUtil.getBiometric(app) + " sso=" + PreferenceUtil.getSsoId(app));
         LoginActivity login = open();
+        System.out.println("DBG " + System.currentTimeMillis() + " opened");
+        AppTestSupport.settle();
+        System.out.println("DBG " + System.currentTimeMillis() + " frags=" + login.getSupportFragmentManager().getFragments());
+        try {
+            java.lang.reflect.Field f = LoginActivity.class.getDeclaredField("isBiometricTaken"); f.setAccessible(true);
+            System.out.println("DBG taken=" + f.get(login) + " bio=" + PreferenceUtil.getBiometric(login));
+            LiveData<LoginTable> ld = login.viewModel.getUserDetails(PreferenceUtil.getSsoId(login));
+            ld.observeForever(v -> System.out.println("DBG got " + v));
+            AppTestSupport.settle();
+            login.viewModel.getUserDetails(PreferenceUtil.getSsoId(login)).observe(login, v -> System.out.println("DBG owner got " + v));
+            AppTestSupport.settle();
+            java.lang.reflect.Method m = LoginActivity.class.getDeclaredMethod("checkBiometric"); m.setAccessible(true);
+            m.invoke(login);
+            System.out.println("DBG invoked; lifecycle=" + login.getLifecycle().getCurrentState());
+            AppTestSupport.settle();
+            System.out.println("DBG taken=" + f.get(login));
+        } catch (Exception e) { throw new RuntimeException(e); }
         assertTrue(AppTestSupport.waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null));
         assertEquals("Login with SSO ID as 212000001.", ShadowBiometricPrompt.getCurrentPrompt().getDescription());
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();

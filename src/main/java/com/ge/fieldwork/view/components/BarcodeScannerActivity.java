@@ -14,13 +14,16 @@ import com.ge.fieldwork.R;
 import com.ge.fieldwork.databinding.ActivityBarcodeScannerBinding;
 import com.ge.fieldwork.utils.FGAUtils;
 import com.ge.fieldwork.utils.Utils;
+import com.google.zxing.BarcodeFormat;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.journeyapps.barcodescanner.DefaultDecoderFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Collections;
 
 /**
  * Scans one barcode with the camera. RESULT_OK carries the decoded text in EXTRA_RESULT and, when
@@ -30,6 +33,10 @@ import java.io.IOException;
 public class BarcodeScannerActivity extends AppCompatActivity implements BarcodeCallback {
     public static final String EXTRA_RESULT = "result";
     public static final String EXTRA_IMAGE_PATH = "imagePath";
+    /**
+     * Optional: a zxing BarcodeFormat name (e.g. "QR_CODE") to read only that format.
+     */
+    public static final String EXTRA_BARCODE_TYPE = "barcodeType";
 
     private ActivityBarcodeScannerBinding binding;
     private DecoratedBarcodeView barcodeView;
@@ -47,6 +54,10 @@ public class BarcodeScannerActivity extends AppCompatActivity implements Barcode
         barcodeView = new DecoratedBarcodeView(this);
         binding.barcodeScannerContainer.addView(barcodeView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         barcodeView.setStatusText("Place the barcode inside the frame");
+        BarcodeFormat format = formatNamed(getIntent().getStringExtra(EXTRA_BARCODE_TYPE));
+        if (format != null) {
+            barcodeView.getBarcodeView().setDecoderFactory(new DefaultDecoderFactory(Collections.singletonList(format)));
+        }
         // One result is enough: the camera frame that decoded is handed to barcodeResult.
         barcodeView.decodeSingle(this);
     }
@@ -85,6 +96,14 @@ public class BarcodeScannerActivity extends AppCompatActivity implements Barcode
         }
         setResult(RESULT_OK, data);
         finish();
+    }
+
+    static BarcodeFormat formatNamed(String name) {
+        try {
+            return name == null ? null : BarcodeFormat.valueOf(name.trim().toUpperCase());
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     /**

@@ -1,0 +1,291 @@
+package com.ge.fieldwork.view;
+
+import static com.ge.fieldwork.AppTestSupport.waitFor;
+import static com.ge.fieldwork.view.Screens.io;
+import static com.ge.fieldwork.view.Screens.shows;
+import static com.ge.fieldwork.view.Screens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ge.fieldwork.AppTestSupport;
+import com.ge.fieldwork.R;
+import com.ge.fieldwork.local.FieldWorkDatabase;
+import com.ge.fieldwork.service.WindFarmDownloadService;
+import com.ge.fieldwork.service.WindParkDownloadService;
+import com.ge.fieldwork.view.components.SelectionActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The form screen as My Forms, Draft and Submitted open it, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
+public class NewFormTest {
+
+    private FieldWorkDatabase db;
+
+    @Before
+    public void setUp() throws Exception {
+        db = Screens.freshDevice();
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    @Test
+    public void rendersEveryStepAndQuestionAndStepHeadersCollapse() throws Exception {
+        NewFormActivity form = newForm("Blade Inspection");
+
+        for (String text : new String[]{"General", "Turbine data", "1. Blade serial number", "2. Inspection date",
+                "Blade", "Leading edge", "1. Reference picture of the leading edge", "2. Leading edge condition",
+                "3. Damage photos", "4. Damage length (cm)"}) {
+            assertTrue(text, shows(form, text));
+        }
+        tap(form, "Turbine data");
+        assertFalse(shows(form, "1. Blade serial number"));
+        assertTrue(shows(form, "2. Leading edge condition"));
+        tap(form, "Turbine data");
+        assertTrue(shows(form, "1. Blade serial number"));
+
+        form.onBackPressed();
+        assertTrue(form.isFinishing());
+        assertEquals("Draft", value("SELECT recordStatus FROM FormInspectionRecords"));
+    }
+
+    @Test
+    public void answersAreStoredAsGivenAndShownWhenTheDraftIsReopened() throws Exception {
+        NewFormActivity form = newForm("Tower Safety Check");
+        pick(form, 0, "North Ridge");
+        pick(form, 1, "P2");
+        choose(form, "Harness");
+        choose(form, "Rescue kit");
+        choose(form, "Yes");
+        settleSaves(form);
+        System.out.println("DBG " + AppTestSupport.visibleTexts(form));
+        System.out.println("DBG " + value("SELECT group_concat(answer_id || ':' || sequence_id || '=' || answerValue, ' ; ') FROM AnswerInputElementInspectionRecords"));
+
+        assertEquals("North Ridge|WF-01", answer("F200-A1", "1"));
+        assertEquals("P2|T-0102", answer("F200-A1", "2"));
+        assertEquals("Harness,Rescue kit", answer("F200-A2", "1"));
+        assertEquals("WF-01,North Ridge,T-0102,P2", value(
+                "SELECT projectId || ',' || projectName || ',' || turbineId || ',' || turbineName FROM FormInspectionRecords"));
+
+        NewFormActivity again = reopen("Tower Safety Check");
+        assertTrue(shows(again, "North Ridge"));
+        assertTrue(shows(again, "P2"));
+        assertTrue(checked(again, "Harness") && checked(again, "Rescue kit") && !checked(again, "Helmet"));
+    }
+
+    @Test
+    public void textAndDateAnswersAreStoredAndShownAgain() throws Exception {
+        NewFormActivity form = newForm("Blade Inspection");
+        EditText serial = editTextAfter(form, "1. Blade serial number");
+        serial.setText("BLD-4711");
+        form.findViewById(R.id.date_time_picker_tv).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((NumberPicker) dialog.findViewById(R.id.day)).setValue(0);
+        ((NumberPicker) dialog.findViewById(R.id.month)).setValue(1);
+        dialog.findViewById(R.id.done_btn).performClick();
+        settleSaves(form);
+
+        assertEquals("BLD-4711", answer("%-A1", "1"));
+        String date = answer("%-A2", "1");
+        assertTrue(date, date.startsWith("02/01/"));
+
+        NewFormActivity again = reopen("Blade Inspection");
+        assertEquals("BLD-4711", editTextAfter(again, "1. Blade serial number").getText().toString());
+        assertTrue(shows(again, date));
+    }
+
+    // ------------------------------------------------------------------ the way there
+
+    /** Signs in, downloads the form from All Forms, and starts it with New Form in My Forms. */
+    private NewFormActivity newForm(String formName) throws Exception {
+        Robolectric.buildActivity(HomeActivity.class, Screens.signIn()).setup();
+        runSiteServices();
+        AllFormActivity all = Robolectric.buildActivity(AllFormActivity.class).setup().get();
+        assertTrue(waitFor(() -> shows(all, formName)));
+        tap(all, formName);
+        all.findViewById(R.id.all_forms_download_button).performClick();
+        assertTrue(waitFor(() -> count("SELECT count(*) FROM download_checklist") == 1));
+        MyFormsActivity myForms = Robolectric.buildActivity(MyFormsActivity.class).setup().get();
+        assertTrue(waitFor(() -> shows(myForms, formName)));
+        tap(myForms, formName);
+        myForms.findViewById(R.id.my_forms_new_form_button).performClick();
+        assertTrue(waitFor(() -> Screens.nextScreen(myForms) != null));
+        return show(shadowOf(myForms).getNextStartedActivity());
+    }
+
+    /** Opens the form's draft from the Draft list, as the user comes back to it. */
+    private NewFormActivity reopen(String formName) throws Exception {
+        DraftActivity drafts = Robolectric.buildActivity(DraftActivity.class).setup().get();
+        assertTrue(waitFor(() -> shows(drafts, formName)));
+        tap(drafts, formName);
+        return show(shadowOf(drafts).getNextStartedActivity());
+    }
+
+    private NewFormActivity show(Intent intent) {
+        assertEquals(NewFormActivity.class.getName(), intent.getComponent().getClassName());
+        NewFormActivity form = Robolectric.buildActivity(NewFormActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> shows(form, "1. ")));
+        return form;
+    }
+
+    /** The wind farm and wind park lists sign-in asks for (services do not run by themselves here). */
+    private void runSiteServices() {
+        Robolectric.buildService(WindFarmDownloadService.class).create().startCommand(0, 0);
+        Robolectric.buildService(WindParkDownloadService.class).create().startCommand(0, 0);
+        assertTrue(waitFor(() -> count("SELECT count(*) FROM WindFarmTurbineDetails") > 0
+                && count("SELECT count(*) FROM WindParkTurbineDetails") > 0));
+    }
+
+    /** Taps the index-th picker of the form, chooses the item in the selection screen and returns. */
+    private void pick(NewFormActivity form, int index, String item) {
+        views(form.findViewById(R.id.parent), R.id.selection_answer).get(index).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(form).getNextStartedActivityForResult();
+        SelectionActivity selection = Robolectric.buildActivity(SelectionActivity.class, request.intent).setup().get();
+        if (!waitFor(() -> shows(selection, item))) {
+            refresh(selection.findViewById(R.id.selection_pull_to_refresh));
+            assertTrue(waitFor(() -> shows(selection, item)));
+        }
+        tap(selection, item);
+        selection.findViewById(R.id.selection_done_button).performClick();
+        shadowOf(form).receiveResult(request.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
+        settleSaves(form);
+    }
+
+    private static void refresh(SwipeRefreshLayout layout) {
+        try {
+            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Text fields save half a second after the last key: let that and the database writes happen. */
+    private static void settleSaves(Activity activity) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        AppTestSupport.settle();
+    }
+
+    // ------------------------------------------------------------------ reading the screen and the record
+
+    private static List<View> views(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == id && root.isShown()) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
+
+    private static CompoundButton option(Activity activity, String option) {
+        View found = find(activity.findViewById(R.id.parent), v -> v instanceof CompoundButton
+                && ((CompoundButton) v).getText().toString().equals(option));
+        assertNotNull(option, found);
+        return (CompoundButton) found;
+    }
+
+    private static void choose(Activity activity, String option) {
+        option(activity, option).performClick();
+    }
+
+    private static boolean checked(Activity activity, String option) {
+        return option(activity, option).isChecked();
+    }
+
+    /** The first text field shown after the question title. */
+    private static EditText editTextAfter(Activity activity, String title) {
+        boolean[] seen = {false};
+        View field = find(activity.findViewById(R.id.parent), v -> {
+            if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().equals(title)) {
+                seen[0] = true;
+            }
+            return seen[0] && v instanceof EditText;
+        });
+        assertNotNull(title, field);
+        return (EditText) field;
+    }
+
+    private static View find(View view, java.util.function.Predicate<View> test) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (test.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private String answer(String answerId, String sequence) {
+        return value("SELECT answerValue FROM AnswerInputElementInspectionRecords WHERE answer_id LIKE ? AND sequence_id = ?", answerId, sequence);
+    }
+
+    private String value(String sql, Object... args) {
+        try {
+            return io(() -> {
+                try (Cursor c = db.query(sql, args)) {
+                    return c.moveToFirst() ? c.getString(0) : null;
+                }
+            });
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private int count(String sql, Object... args) {
+        String value = value(sql, args);
+        return value == null ? 0 : Integer.parseInt(value);
+    }
+
+    private static void setNetwork(boolean connected) {
+        Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true,
+                connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+    }
+}
