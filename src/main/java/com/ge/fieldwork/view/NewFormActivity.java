@@ -1597,7 +1597,8 @@ public class NewFormActivity extends AppCompatActivity {
 
     /**
      * One rendered element: its template, its first attribute object (which holds all the
-     * attribute keys of a non-choice element) and its saved state.
+     * attribute keys of a non-choice element; a choice element is mandatory when any option says
+     * so) and its saved state.
      */
     private class ElementContext {
         final NewFormViewModel.CompleteData data;
@@ -1623,12 +1624,18 @@ public class NewFormActivity extends AppCompatActivity {
             sequence = element.getAnswerInputElement().getElementSequence();
             elementId = element.getAnswerInputElement().getElementId() == null ? "" : element.getAnswerInputElement().getElementId();
             key = answerId + "," + sequence;
-            attributeList = element.getElementAttributeList() == null ? new ArrayList<>() : element.getElementAttributeList();
+            attributeList = element.getElementAttributeList() == null ? new ArrayList<>() : new ArrayList<>(element.getElementAttributeList());
+            // In the order the form lists them, so options keep their places.
+            attributeList.sort((first, second) -> Integer.compare(first.getAutoIncrementId(), second.getAutoIncrementId()));
             attributes = attributeList.isEmpty() ? null : attributeList.get(0);
             saved = findSaved(data.getAnswerInputElementInspectionRelationalModelList(), answerId, sequence);
             savedValue = answerValues.containsKey(key) ? answerValues.get(key)
                     : (saved == null ? null : saved.getAnswerInputElementInspectionRecords().getAnswerValue());
-            mandatory = isTrue(attribute("isMandatory")) || (saved != null && isTrue(saved.getAnswerInputElementInspectionRecords().getIsMandatory()));
+            boolean anyMandatory = false;
+            for (ElementAttribute attribute : attributeList) {
+                anyMandatory |= isTrue(attribute.getIsMandatory());
+            }
+            mandatory = anyMandatory || (saved != null && isTrue(saved.getAnswerInputElementInspectionRecords().getIsMandatory()));
             enabled = !readOnly && !isTrue(attribute("disabled")) && !isFalse(attribute("isEditable"));
         }
 

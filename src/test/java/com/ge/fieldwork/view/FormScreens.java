@@ -11,17 +11,22 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import com.ge.fieldwork.R;
 import com.ge.fieldwork.local.FieldWorkDatabase;
 import com.ge.fieldwork.service.GuideImageDownloadService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -33,14 +38,20 @@ final class FormScreens {
 
     /** Signs in, downloads every form from All Forms (and the guide images) and starts a New Form of formName. */
     static NewFormActivity openNewForm(FieldWorkDatabase db, String formName) throws Exception {
+        // FileProvider keeps the storage roots it read in a static cache; each test has new ones.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         Screens.signIn();
         Activity all = Robolectric.buildActivity(AllFormActivity.class).setup().get();
         assertTrue(waitFor(() -> Screens.shows(all, formName)));
         all.findViewById(R.id.all_forms_select_all_button).performClick();
         all.findViewById(R.id.all_forms_download_button).performClick();
         assertTrue(waitFor(() -> rows(db, "SELECT checkListId FROM download_checklist").size() == 3));
-        Robolectric.buildService(GuideImageDownloadService.class).create().startCommand(0, 0).destroy();
+        ServiceController<GuideImageDownloadService> guideImages =
+                Robolectric.buildService(GuideImageDownloadService.class).create().startCommand(0, 0);
         assertTrue(waitFor(() -> !rows(db, "SELECT local_path FROM answer_input_element WHERE local_path IS NOT NULL").isEmpty()));
+        guideImages.destroy();
         Activity myForms = Robolectric.buildActivity(MyFormsActivity.class).setup().get();
         assertTrue(waitFor(() -> Screens.shows(myForms, formName)));
         Screens.tap(myForms, formName);
@@ -48,6 +59,8 @@ final class FormScreens {
         assertTrue(waitFor(() -> Screens.nextScreen(myForms) != null));
         NewFormActivity form = Robolectric.buildActivity(NewFormActivity.class, shadowOf(myForms).getNextStartedActivity()).setup().get();
         assertTrue(waitFor(() -> Screens.shows(form, "Options")));
+        Intent left;
+        while ((left = shadowOf(form).getNextStartedActivity()) != null) System.out.println("@@LEFT " + left + " " + left.getExtras());
         return form;
     }
 

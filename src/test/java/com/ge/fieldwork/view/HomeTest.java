@@ -14,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -27,6 +25,7 @@ import com.ge.fieldwork.R;
 import com.ge.fieldwork.local.FieldWorkDatabase;
 import com.ge.fieldwork.local.entities.DownloadChecklist;
 import com.ge.fieldwork.local.entities.FormDetailsToDownload;
+import com.ge.fieldwork.local.entities.OptionalEquipmentDetails;
 import com.ge.fieldwork.local.entities.WindParkProjectDetails;
 import com.ge.fieldwork.service.FormDownloadService;
 import com.ge.fieldwork.utils.FieldWorkApp;
@@ -35,6 +34,8 @@ import com.ge.fieldwork.view.components.SelectionActivity;
 import com.ge.fieldwork.view.components.SelectionComponent;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
+import com.wajahatkarim3.roomexplorer.RoomExplorer;
+import com.wajahatkarim3.roomexplorer.RoomExplorerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -195,17 +195,75 @@ public class HomeTest {
                 Robolectric.buildActivity(HomeActivity.class, Screens.signIn()).setup();
         HomeActivity home = controller.get();
 
-        setNetwork(false);
+        Screens.setNetwork(false);
         assertTrue(waitFor(() -> shows(home, home.getString(R.string.home_disconnected))));
 
-        setNetwork(true);
+        Screens.setNetwork(true);
         assertTrue(waitFor(() -> shows(home, home.getString(R.string.home_connected))));
-        assertTrue(waitFor(() -> equipmentRows() > 0));
+        assertTrue(waitFor(() -> equipmentRows() == 6));
+        // A full load that brought rows leaves the sync time at its sentinel.
+        assertEquals("01-01-1900 01:01", PreferenceUtil.getLastSyncedDateTime(home));
         Intent resume = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (resume != null && !resume.hasExtra(FormDownloadService.INTERNET_ON)) {
             resume = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         }
         assertTrue(resume.getBooleanExtra(FormDownloadService.INTERNET_ON, false));
+    }
+
+    @Test
+    public void aLaterSyncAddsAndDeletesTheChangedEquipmentAndMovesTheSyncTime() throws Exception {
+        OptionalEquipmentDetails removedSince = new OptionalEquipmentDetails();
+        removedSince.setAssetId(104);
+        removedSince.setTurbineId("T-0103");
+        removedSince.setOptionalEquipmentId(7);
+        io(() -> {
+            db.optionalEquipmentDao().insertOptionalEquipments(Collections.singletonList(removedSince));
+            return null;
+        });
+        PreferenceUtil.setLastSyncedDateTime(app, "2024-05-01 00:00:00");
+        HomeActivity home = home();
+
+        Screens.setNetwork(true);
+        assertTrue(waitFor(() -> !"2024-05-01 00:00:00".equals(PreferenceUtil.getLastSyncedDateTime(home))));
+        assertTrue(waitFor(() -> equipmentRows() == 3));  // 104 deleted; 105, 106, 107 added
+    }
+
+    @Test
+    public void anOfflineSignInWarnsAndLeavesPendingDownloadsAlone() throws Exception {
+        FormDetailsToDownload pending = new FormDetailsToDownload();
+        pending.setFormId("F200");
+        pending.setSsoId(AppTestSupport.USER);
+        io(() -> {
+            db.allFormsDao().insertFormToDownload(Collections.singletonList(pending));
+            return null;
+        });
+        FieldWorkApp.ssoId = AppTestSupport.USER;
+        Robolectric.buildActivity(HomeActivity.class,
+                new Intent().putExtra(HomeActivity.IS_FROM_LOGIN_ACTIVITY, true)).setup();
+        assertTrue(waitFor(() -> "You are currently offline.".equals(Screens.dialogMessage())));
+        AppTestSupport.settle();
+        Intent service;
+        while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            assertFalse(service.hasExtra(FormDownloadService.FORMS_PENDING_TO_DOWNLOAD));
+        }
+    }
+
+    @Test
+    public void withoutAUserHomeCloses() {
+        assertTrue(Robolectric.buildActivity(HomeActivity.class).setup().get().isFinishing());
+    }
+
+    @Test
+    public void databaseViewerListsTheTablesAndTheRowsOfOne() {
+        HomeActivity home = home();
+        RoomExplorer.show(home, FieldWorkDatabase.class, "fieldwork_db");
+        Activity viewer = Robolectric.buildActivity(RoomExplorerActivity.class, shadowOf(home).getNextStartedActivity())
+                .setup().get();
+        assertTrue(waitFor(() -> shows(viewer, "fieldwork_db - ") && shows(viewer, "user_info")));
+
+        tap(viewer, "user_info");
+        assertTrue(waitFor(() -> shows(viewer, "user_info - 1 rows")));
+        assertTrue(AppTestSupport.visibleTexts(viewer).toString().contains("Alex"));
     }
 
     private int equipmentRows() {
@@ -219,14 +277,5 @@ public class HomeTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    private void setNetwork(boolean connected) {
-        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true,
-                connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 }

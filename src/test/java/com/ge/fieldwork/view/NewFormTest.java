@@ -7,22 +7,23 @@ import static com.ge.fieldwork.view.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ge.fieldwork.AppTestSupport;
@@ -41,9 +42,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 /** The form screen as My Forms, Draft and Submitted open it, against the server stand-in. */
@@ -56,6 +61,9 @@ public class NewFormTest {
     @Before
     public void setUp() throws Exception {
         db = Screens.freshDevice();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FormScreens.installCameraAndGallery();
     }
 
     // ------------------------------------------------------------------ jobs
@@ -81,34 +89,37 @@ public class NewFormTest {
     }
 
     @Test
-    public void answersAreStoredAsGivenAndShownWhenTheDraftIsReopened() throws Exception {
+    public void choicesSiteAndTurbineAreStoredAndShownAgainAndTheTurbineHidesItsMissingEquipment() throws Exception {
         NewFormActivity form = newForm("Tower Safety Check");
+        assertTrue(shows(form, "3. Ice detector working"));
         pick(form, 0, "North Ridge");
         pick(form, 1, "P2");
+        assertFalse(shows(form, "Ice detector working"));
+        assertTrue(shows(form, "3. Aviation light working"));
         choose(form, "Harness");
         choose(form, "Rescue kit");
         choose(form, "Yes");
         settleSaves(form);
-        System.out.println("DBG " + AppTestSupport.visibleTexts(form));
-        System.out.println("DBG " + value("SELECT group_concat(answer_id || ':' || sequence_id || '=' || answerValue, ' ; ') FROM AnswerInputElementInspectionRecords"));
 
         assertEquals("North Ridge|WF-01", answer("F200-A1", "1"));
         assertEquals("P2|T-0102", answer("F200-A1", "2"));
-        assertEquals("Harness,Rescue kit", answer("F200-A2", "1"));
+        assertEquals(new HashSet<>(Arrays.asList("Harness", "Rescue kit")),
+                new HashSet<>(Arrays.asList(answer("F200-A2", "1").split(","))));
+        assertEquals("Yes", answer("F200-A4", "1"));
         assertEquals("WF-01,North Ridge,T-0102,P2", value(
                 "SELECT projectId || ',' || projectName || ',' || turbineId || ',' || turbineName FROM FormInspectionRecords"));
 
         NewFormActivity again = reopen("Tower Safety Check");
-        assertTrue(shows(again, "North Ridge"));
-        assertTrue(shows(again, "P2"));
+        assertTrue(shows(again, "North Ridge") && shows(again, "P2"));
         assertTrue(checked(again, "Harness") && checked(again, "Rescue kit") && !checked(again, "Helmet"));
+        assertFalse(shows(again, "Ice detector working"));
+        assertTrue(checked(again, "Yes"));
     }
 
     @Test
     public void textAndDateAnswersAreStoredAndShownAgain() throws Exception {
         NewFormActivity form = newForm("Blade Inspection");
-        EditText serial = editTextAfter(form, "1. Blade serial number");
-        serial.setText("BLD-4711");
+        editTextAfter(form, "1. Blade serial number").setText("BLD-4711");
         form.findViewById(R.id.date_time_picker_tv).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((NumberPicker) dialog.findViewById(R.id.day)).setValue(0);
@@ -125,10 +136,109 @@ public class NewFormTest {
         assertTrue(shows(again, date));
     }
 
+    @Test
+    public void aFiredRuleHidesItsQuestionsAndKeepsItsValueAndImages() throws Exception {
+        NewFormActivity form = newForm("Blade Inspection");
+        choose(form, "Good");
+        assertTrue(waitFor(() -> !shows(form, "3. Damage photos")));
+        assertFalse(shows(form, "Damage length (cm)"));
+        assertEquals("No damage|Good|F101-Q5,F101-Q6",
+                value("SELECT ruleName || '|' || ruleValue || '|' || questionsList FROM RulesValuesInspectionRecords"));
+
+        choose(form, "Crack");
+        assertTrue(waitFor(() -> shows(form, "3. Damage photos") && shows(form, "4. Damage length (cm)")));
+        assertTrue(shows(form, "Take a close-up photo of the crack"));
+        assertTrue(waitFor(() -> "Crack found|Crack".equals(value("SELECT group_concat(ruleName || '|' || ruleValue) FROM RulesValuesInspectionRecords"))));
+        views(form.findViewById(R.id.parent), R.id.add_image).get(0).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(form).getNextStartedActivityForResult();
+        File picture = FormScreens.photo(File.createTempFile("crack", ".jpg"));
+        shadowOf(form).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertTrue(waitFor(() -> count("SELECT count(*) FROM RulesImagesInspectionRecords WHERE answer_id = 'F101-A4'") == 1));
+
+        NewFormActivity again = reopen("Blade Inspection");
+        assertTrue(checked(again, "Crack"));
+        assertTrue(shows(again, "Take a close-up photo of the crack") && shows(again, "3. Damage photos"));
+        assertEquals(1, ((RecyclerView) views(again.findViewById(R.id.parent), R.id.add_image_list).get(0)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void saveAsDraftKeepsTheRecordOfflineAndSyncsItOnlineThenOpensItsSyncHistory() throws Exception {
+        NewFormActivity form = newForm("Blade Inspection");
+        editTextAfter(form, "1. Blade serial number").setText("BLD-1");
+        Screens.setNetwork(false);
+        option(form, "Save as Draft");
+        assertTrue(waitFor(form::isFinishing));
+        assertEquals("Inspection saved as draft on this device", ShadowToast.getTextOfLatestToast());
+        assertEquals("Draft,notSynced,", value("SELECT recordStatus || ',' || syncStatus || ',' || ifnull(recordId, '') FROM FormInspectionRecords"));
+        assertNotNull(value("SELECT modifiedDate FROM FormInspectionRecords"));
+
+        Screens.setNetwork(true);
+        NewFormActivity again = reopen("Blade Inspection");
+        assertFalse(optionsOffered(again).contains("Sync History"));
+        option(again, "Save as Draft");
+        assertTrue(waitFor(() -> "Synced".equals(value("SELECT syncStatus FROM FormInspectionRecords"))));
+        assertTrue(again.isFinishing());
+        String recordId = value("SELECT recordId FROM FormInspectionRecords");
+        assertNotNull(recordId);
+        assertEquals("Draft", value("SELECT recordStatus FROM FormInspectionRecords"));
+
+        NewFormActivity synced = reopen("Blade Inspection");
+        option(synced, "Sync History");
+        Intent history = shadowOf(synced).getNextStartedActivity();
+        assertEquals(SyncHistoryActivity.class.getName(), history.getComponent().getClassName());
+        assertEquals(recordId, history.getStringExtra(SyncHistoryActivity.RECORD_ID));
+        assertEquals("2.0", history.getStringExtra(SyncHistoryActivity.VERSION_NO));
+        SyncHistoryActivity list = Robolectric.buildActivity(SyncHistoryActivity.class, history).setup().get();
+        assertTrue(waitFor(() -> shows(list, "Record: Draft")));
+    }
+
+    @Test
+    public void submitIsRefusedWhileAMandatoryAnswerIsMissingThenTheRecordIsSubmittedAndReadOnly() throws Exception {
+        NewFormActivity form = newForm("Blade Inspection");
+        choose(form, "Good");
+        assertTrue(waitFor(() -> !shows(form, "3. Damage photos")));
+        option(form, "Submit");
+        assertEquals("Please answer the mandatory question: Blade serial number", Screens.dialogMessage());
+        assertFalse(form.isFinishing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        editTextAfter(form, "1. Blade serial number").setText("BLD-2");
+        option(form, "Submit");
+        assertTrue(waitFor(() -> "Completed".equals(value("SELECT recordStatus FROM FormInspectionRecords"))));
+        assertTrue(form.isFinishing());
+        assertEquals("Synced", value("SELECT syncStatus FROM FormInspectionRecords"));
+        assertNotNull(value("SELECT recordId FROM FormInspectionRecords"));
+
+        SubmittedActivity submitted = Robolectric.buildActivity(SubmittedActivity.class).setup().get();
+        assertTrue(waitFor(() -> shows(submitted, "Blade Inspection")));
+        tap(submitted, "Blade Inspection");
+        NewFormActivity readOnly = show(shadowOf(submitted).getNextStartedActivity());
+        EditText serial = editTextAfter(readOnly, "1. Blade serial number");
+        assertEquals("BLD-2", serial.getText().toString());
+        assertFalse(serial.isEnabled());
+        assertFalse(button(readOnly, "Good").isEnabled());
+        assertEquals(Collections.singletonList("Sync History"), optionsOffered(readOnly));
+    }
+
+    @Test
+    public void aVendorPickedOnAConditionalFormIsStoredAndShownAgain() throws Exception {
+        NewFormActivity form = newForm("Nacelle Component Inspection", "Drive train", "Main bearing", "Bearing seal");
+        System.out.println("DBG " + AppTestSupport.visibleTexts(form));
+        assertTrue(shows(form, "1. Seal leaking") && shows(form, "3. Service vendor"));
+        assertFalse(shows(form, "Gear tooth wear"));
+        pick(form, 0, "Rotor Care Ltd");
+
+        assertEquals("Rotor Care Ltd|RCL", answer("F300-A6", "1"));
+        assertTrue(shows(reopen("Bearing seal"), "Rotor Care Ltd"));
+    }
+
     // ------------------------------------------------------------------ the way there
 
-    /** Signs in, downloads the form from All Forms, and starts it with New Form in My Forms. */
-    private NewFormActivity newForm(String formName) throws Exception {
+    /**
+     * Signs in, downloads the form from All Forms, and starts it with New Form in My Forms; a
+     * conditional form first asks for the item along the given path of its hierarchy.
+     */
+    private NewFormActivity newForm(String formName, String... path) throws Exception {
         Robolectric.buildActivity(HomeActivity.class, Screens.signIn()).setup();
         runSiteServices();
         AllFormActivity all = Robolectric.buildActivity(AllFormActivity.class).setup().get();
@@ -141,7 +251,25 @@ public class NewFormTest {
         tap(myForms, formName);
         myForms.findViewById(R.id.my_forms_new_form_button).performClick();
         assertTrue(waitFor(() -> Screens.nextScreen(myForms) != null));
-        return show(shadowOf(myForms).getNextStartedActivity());
+        Intent next = shadowOf(myForms).getNextStartedActivity();
+        if (path.length == 0) {
+            return show(next);
+        }
+        ConditionalHierarchyActivity hierarchy = Robolectric.buildActivity(ConditionalHierarchyActivity.class, next).setup().get();
+        for (String item : path) {
+            assertTrue(item, waitFor(() -> shows(hierarchy, item)));
+            ListView rows = (ListView) find(hierarchy.findViewById(R.id.multi_level_menu), v -> v instanceof ListView);
+            View row = find(rows, v -> v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().equals(item));
+            while (row.getParent() != rows) {
+                row = (View) row.getParent();
+            }
+            int position = rows.getPositionForView(row);
+            rows.performItemClick(row, position, rows.getItemIdAtPosition(position));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> Screens.nextScreen(hierarchy) != null));
+        return show(shadowOf(hierarchy).getNextStartedActivity());
     }
 
     /** Opens the form's draft from the Draft list, as the user comes back to it. */
@@ -213,7 +341,27 @@ public class NewFormTest {
         return found;
     }
 
-    private static CompoundButton option(Activity activity, String option) {
+    /** The choices the option button offers; the dialog is left open. */
+    private static List<String> optionsOffered(NewFormActivity form) {
+        form.findViewById(R.id.option_button).performClick();
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            items.add(list.getAdapter().getItem(i).toString());
+        }
+        return items;
+    }
+
+    /** Picks a choice of the option button. */
+    private static void option(NewFormActivity form, String choice) {
+        int position = optionsOffered(form).indexOf(choice);
+        assertTrue(choice, position >= 0);
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static CompoundButton button(Activity activity, String option) {
         View found = find(activity.findViewById(R.id.parent), v -> v instanceof CompoundButton
                 && ((CompoundButton) v).getText().toString().equals(option));
         assertNotNull(option, found);
@@ -221,11 +369,11 @@ public class NewFormTest {
     }
 
     private static void choose(Activity activity, String option) {
-        option(activity, option).performClick();
+        button(activity, option).performClick();
     }
 
     private static boolean checked(Activity activity, String option) {
-        return option(activity, option).isChecked();
+        return button(activity, option).isChecked();
     }
 
     /** The first text field shown after the question title. */
@@ -280,12 +428,4 @@ public class NewFormTest {
         return value == null ? 0 : Integer.parseInt(value);
     }
 
-    private static void setNetwork(boolean connected) {
-        Context app = RuntimeEnvironment.getApplication();
-        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true,
-                connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
-    }
 }

@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -32,8 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -42,6 +41,7 @@ import okhttp3.RequestBody;
 
 /** The draft and submitted lists, the record info screen and the sync history screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
 public class RecordListsTest {
 
     private FieldWorkDatabase db;
@@ -106,10 +106,10 @@ public class RecordListsTest {
     @Test
     public void listsShowTheConnectionBanner() {
         for (Class<? extends Activity> screen : java.util.Arrays.asList(DraftActivity.class, SubmittedActivity.class)) {
+            Screens.setNetwork(true);
             Activity list = Robolectric.buildActivity(screen).setup().get();
             assertTrue(shows(list, list.getString(R.string.home_connected)));
-            shadowOf((ConnectivityManager) list.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-            list.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            Screens.setNetwork(false);
             assertTrue(waitFor(() -> shows(list, list.getString(R.string.home_disconnected))));
         }
     }
@@ -134,6 +134,37 @@ public class RecordListsTest {
         RecyclerView list = history.findViewById(R.id.sync_history_list);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
         assertTrue(shows(history, "Alex Turner,") && shows(history, "newRecord") && shows(history, "editRecord"));
+    }
+
+    @Test
+    public void offlineRefreshIsRefusedAndAnUnknownRecordHasNoHistory() throws Exception {
+        Screens.record(db, "9004", "Completed", "4999");
+        Activity submitted = Robolectric.buildActivity(SubmittedActivity.class).setup().get();
+        assertTrue(waitFor(() -> shows(submitted, "Blade Inspection")));
+        Screens.setNetwork(false);
+        submitted.findViewById(R.id.list_item_draft_submitted_refresh).performClick();
+        assertEquals(submitted.getString(R.string.please_check_internet_connection), ShadowToast.getTextOfLatestToast());
+        assertEquals("Completed", status("9004"));
+
+        Screens.setNetwork(true);
+        Activity history = Robolectric.buildActivity(SyncHistoryActivity.class,
+                new Intent().putExtra(SyncHistoryActivity.RECORD_ID, "4999")).setup().get();
+        assertTrue(waitFor(() -> history.findViewById(R.id.sync_history_progress_bar).getVisibility() == View.GONE));
+        assertEquals("Something went worng. Please try again!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RecyclerView) history.findViewById(R.id.sync_history_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void infoHidesWhatTheRecordDoesNotHave() {
+        FormInspectionRecords draft = new FormInspectionRecords();
+        draft.setFormName("Tower Inspection");
+        Activity info = Robolectric.buildActivity(InfoActivity.class, new Intent()
+                .putExtra(InfoActivity.FORM_INSPECTION_RECORD, new Gson().toJson(draft))).setup().get();
+        for (int hidden : new int[]{R.id.info_screen_created_by_title, R.id.info_screen_modified_by_title,
+                R.id.info_screen_server_id_title, R.id.info_screen_inspection_hierarchy_title}) {
+            assertEquals(View.GONE, info.findViewById(hidden).getVisibility());
+        }
+        assertEquals("N/A", ((android.widget.TextView) info.findViewById(R.id.info_screen_wind_farm)).getText().toString());
     }
 
     /** Saves a record on the server as the form screen does, and returns its server id. */

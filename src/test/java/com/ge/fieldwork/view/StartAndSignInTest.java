@@ -30,12 +30,14 @@ import com.ge.fieldwork.local.entities.LoginTable;
 import com.ge.fieldwork.utils.FieldWorkApp;
 import com.ge.fieldwork.utils.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
@@ -43,6 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executors;
 
 /**
@@ -53,10 +57,10 @@ import java.util.concurrent.Executors;
 public class StartAndSignInTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     @Before
     public void startDevice() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         AppTestSupport.startDevice();
         FieldWorkDatabase db = FieldWorkDatabase.getDatabase(app);
         Executors.newSingleThreadExecutor().submit(db::clearAllTables).get();
@@ -64,6 +68,14 @@ public class StartAndSignInTest {
         FieldWorkApp.refreshToken = null;
         FieldWorkApp.userName = "";
         FieldWorkApp.ssoId = "";
+    }
+
+    /** Finished screens are destroyed, as on a device, so their observers of the shared database end. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<? extends Activity> screen : screens) {
+            screen.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -76,7 +88,7 @@ public class StartAndSignInTest {
         assertEquals(HelpActivity.class.getName(), manual.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        Activity help = Robolectric.buildActivity(HelpActivity.class, manual).setup().get();
+        Activity help = show(HelpActivity.class, manual);
         help.findViewById(R.id.toolbar_done_button).performClick();
         assertStarted(help, LoginActivity.class);
         assertTrue(help.isFinishing());
@@ -116,8 +128,7 @@ public class StartAndSignInTest {
         assertEquals("Please enter SSO ID", String.valueOf(((EditText) login.findViewById(R.id.et_username)).getError()));
         signIn(login, AppTestSupport.USER, " ", false);
         assertEquals("Please enter password", String.valueOf(((EditText) login.findViewById(R.id.et_password)).getError()));
-        System.out.println("DBG dialog " + message(ShadowDialog.getLatestDialog()));
-        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(message(ShadowDialog.getLatestDialog()));
 
         signIn(login, AppTestSupport.USER, "Wrong#2024", false);
         assertDialog(app.getString(R.string.invalid_login_credentials));
@@ -155,36 +166,13 @@ public class StartAndSignInTest {
 
     @Test
     public void biometricSignInRefreshesTheSessionAndReachesHome() {
-        System.out.println("DBG " + System.currentTimeMillis() + " start");
         assertReachesHome(signIn(open(), AppTestSupport.USER, AppTestSupport.PASSWORD, false));
-        System.out.println("DBG " + System.currentTimeMillis() + " home");
         storedUser(AppTestSupport.USER);
-        System.out.println("DBG " + System.currentTimeMillis() + " stored");
         FieldWorkApp.accessToken = "";
         FieldWorkApp.userName = "";
-        ShadowBiometricManager biometrics = Shadow.extract(app.getSystemService(BiometricManager.class));
-        biometrics.setCanAuthenticate(true);
-        biometrics.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_WEAK);
+        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
 
-        System.out.println("DBG " + System.currentTimeMillis() + " bio=" + PreferenceUtil.getBiometric(app) + " sso=" + PreferenceUtil.getSsoId(app));
         LoginActivity login = open();
-        System.out.println("DBG " + System.currentTimeMillis() + " opened");
-        AppTestSupport.settle();
-        System.out.println("DBG " + System.currentTimeMillis() + " frags=" + login.getSupportFragmentManager().getFragments());
-        try {
-            java.lang.reflect.Field f = LoginActivity.class.getDeclaredField("isBiometricTaken"); f.setAccessible(true);
-            System.out.println("DBG taken=" + f.get(login) + " bio=" + PreferenceUtil.getBiometric(login));
-            LiveData<LoginTable> ld = login.viewModel.getUserDetails(PreferenceUtil.getSsoId(login));
-            ld.observeForever(v -> System.out.println("DBG got " + v));
-            AppTestSupport.settle();
-            login.viewModel.getUserDetails(PreferenceUtil.getSsoId(login)).observe(login, v -> System.out.println("DBG owner got " + v));
-            AppTestSupport.settle();
-            java.lang.reflect.Method m = LoginActivity.class.getDeclaredMethod("checkBiometric"); m.setAccessible(true);
-            m.invoke(login);
-            System.out.println("DBG invoked; lifecycle=" + login.getLifecycle().getCurrentState());
-            AppTestSupport.settle();
-            System.out.println("DBG taken=" + f.get(login));
-        } catch (Exception e) { throw new RuntimeException(e); }
         assertTrue(AppTestSupport.waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null));
         assertEquals("Login with SSO ID as 212000001.", ShadowBiometricPrompt.getCurrentPrompt().getDescription());
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
@@ -195,8 +183,7 @@ public class StartAndSignInTest {
 
     @Test
     public void anExpiredSessionIsToldOnTheSignInScreen() {
-        Robolectric.buildActivity(LoginActivity.class,
-                new Intent(app, LoginActivity.class).putExtra(LoginActivity.EXTRA_SESSION_EXPIRED, true)).setup();
+        show(LoginActivity.class, new Intent(app, LoginActivity.class).putExtra(LoginActivity.EXTRA_SESSION_EXPIRED, true));
         assertEquals("Your session has expired. Please login again", message(ShadowDialog.getLatestDialog()));
     }
 
@@ -204,11 +191,17 @@ public class StartAndSignInTest {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         String name = app.getPackageManager().queryIntentActivities(launcher, 0).get(0).activityInfo.name;
         assertEquals(SplashActivity.class.getName(), name);
-        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        return show(SplashActivity.class, launcher);
     }
 
     private LoginActivity open() {
-        return Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
+        return show(LoginActivity.class, new Intent(app, LoginActivity.class));
+    }
+
+    private <T extends Activity> T show(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
     }
 
     private static LoginActivity signIn(LoginActivity login, String user, String password, boolean remember) {
