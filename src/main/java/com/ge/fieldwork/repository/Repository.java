@@ -1742,7 +1742,7 @@ public class Repository {
                             if (FieldWorkApp.ssoId != null && !FieldWorkApp.ssoId.isEmpty())
                                 downloadChecklist.setSsoId(FieldWorkApp.ssoId);
 
-                            // On a retry, rows from the earlier attempt for this form and user are
+                            // On a retry, the pending download entry for this form and user is
                             // deleted before the checklist row is inserted again.
                             if (isRetryForm) {
                                 Log.e("isRetryFailed", " true for form ID " + formIdToDownload);

@@ -36,7 +36,8 @@ public class FormTemplateDaoTest extends DbTest {
         assertEquals("Form C4", pending.get(0).getFormName());
 
         io(() -> dao.deleteDownloadedForm("C3", SSO));
-        assertEquals(2, first(dao.getPendingSiteBasedFormDownloads(SSO)).size());
+        io(() -> db.downloadedChecklistDao().delete(SSO, "B2"));
+        assertEquals(1, first(dao.getPendingSiteBasedFormDownloads(SSO)).size());
         io(() -> db.downloadedChecklistDao().delete(SSO, "B1"));
         assertEquals(Integer.valueOf(0), first(dao.getDownloadedCheckListCount(SSO)));
     }

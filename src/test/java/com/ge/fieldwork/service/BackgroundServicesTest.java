@@ -96,6 +96,7 @@ public class BackgroundServicesTest {
         Robolectric.buildService(FormDownloadService.class, new Intent().putExtra(FormDownloadService.FORMS_PENDING_TO_DOWNLOAD,
                 new Gson().toJson(Collections.singletonList(form)))).create().startCommand(0, 1);
         assertTrue(waitFor(() -> count("answer_input_element WHERE server_path IS NOT NULL AND server_path != ''") > 0));
+        assertEquals(1, count("download_checklist"));
 
         Robolectric.buildService(GuideImageDownloadService.class).create().startCommand(0, 1);
         assertTrue(waitFor(() -> localGuideImage() != null));

@@ -59,8 +59,9 @@ final class FormScreens {
         assertTrue(waitFor(() -> Screens.nextScreen(myForms) != null));
         NewFormActivity form = Robolectric.buildActivity(NewFormActivity.class, shadowOf(myForms).getNextStartedActivity()).setup().get();
         assertTrue(waitFor(() -> Screens.shows(form, "Options")));
-        Intent left;
-        while ((left = shadowOf(form).getNextStartedActivity()) != null) System.out.println("@@LEFT " + left + " " + left.getExtras());
+        while (shadowOf(form).getNextStartedActivityForResult() != null) {
+            // the screens started on the way (Home, the form) are not the form's own requests
+        }
         return form;
     }
 

@@ -28,6 +28,7 @@ import com.ge.fieldwork.local.entities.FormDetailsToDownload;
 import com.ge.fieldwork.local.entities.OptionalEquipmentDetails;
 import com.ge.fieldwork.local.entities.WindParkProjectDetails;
 import com.ge.fieldwork.service.FormDownloadService;
+import com.ge.fieldwork.service.GuideImageDownloadService;
 import com.ge.fieldwork.utils.FieldWorkApp;
 import com.ge.fieldwork.utils.PreferenceUtil;
 import com.ge.fieldwork.view.components.SelectionActivity;
@@ -91,11 +92,17 @@ public class HomeTest {
 
         assertTrue(waitFor(() -> shows(home, "My Forms (1)") && shows(home, "Draft (1)")
                 && shows(home, "Submitted (1)") && shows(home, "All Forms (4)")));
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        while (service != null && !service.hasExtra(FormDownloadService.FORMS_PENDING_TO_DOWNLOAD)) {
-            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        String pendingDownloads = null;
+        boolean guideImages = false;
+        Intent service;
+        while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (service.hasExtra(FormDownloadService.FORMS_PENDING_TO_DOWNLOAD)) {
+                pendingDownloads = service.getStringExtra(FormDownloadService.FORMS_PENDING_TO_DOWNLOAD);
+            }
+            guideImages |= service.getComponent().getClassName().equals(GuideImageDownloadService.class.getName());
         }
-        assertTrue(service.getStringExtra(FormDownloadService.FORMS_PENDING_TO_DOWNLOAD).contains("F200"));
+        assertTrue(pendingDownloads.contains("F200"));
+        assertTrue(guideImages);
     }
 
     @Test
@@ -254,16 +261,17 @@ public class HomeTest {
     }
 
     @Test
-    public void databaseViewerListsTheTablesAndTheRowsOfOne() {
+    public void databaseViewerListsTheTablesAndTheRowsOfOne() throws Exception {
+        Screens.record(db, "9001", "Draft", null);
         HomeActivity home = home();
         RoomExplorer.show(home, FieldWorkDatabase.class, "fieldwork_db");
         Activity viewer = Robolectric.buildActivity(RoomExplorerActivity.class, shadowOf(home).getNextStartedActivity())
                 .setup().get();
-        assertTrue(waitFor(() -> shows(viewer, "fieldwork_db - ") && shows(viewer, "user_info")));
+        assertTrue(waitFor(() -> shows(viewer, "fieldwork_db - ") && shows(viewer, "FormInspectionRecords")));
 
-        tap(viewer, "user_info");
-        assertTrue(waitFor(() -> shows(viewer, "user_info - 1 rows")));
-        assertTrue(AppTestSupport.visibleTexts(viewer).toString().contains("Alex"));
+        tap(viewer, "FormInspectionRecords");
+        assertTrue(waitFor(() -> shows(viewer, "FormInspectionRecords - 1 rows")));
+        assertTrue(AppTestSupport.visibleTexts(viewer).toString().contains("localRecordId: 9001"));
     }
 
     private int equipmentRows() {

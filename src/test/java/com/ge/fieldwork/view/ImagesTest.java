@@ -154,8 +154,78 @@ public class ImagesTest {
         ImageViewerActivity synced = view(0);
         synced.findViewById(R.id.toolbar_delete_button).performClick();
         handBack(synced);
-        waitFor(() -> rows(db, IMAGES).isEmpty());
-        System.out.println("@@ROWS " + rows(db, "SELECT imageLocationLocal||' '||IFNULL(serverImageId,'-')||' '||IFNULL(isDelete,'-') FROM AnswerInputElementImagesInspectionRecords"));
+        assertTrue(waitFor(() -> rows(db, IMAGES).isEmpty()));
         assertEquals("[Yes]", rows(db, "SELECT isDelete FROM AnswerInputElementImagesInspectionRecords").toString());
+    }
+
+    /** In the editor the viewer opened: draws a stroke with the brush, Done commits it, Done saves; the viewer gets the result. */
+    static Intent editWithBrush(Activity viewer) {
+        viewer.findViewById(R.id.toolbar_edit_button).performClick();
+        Intent intent = shadowOf(viewer).getNextStartedActivityForResult().intent;
+        assertEquals(ImageEditingActivity.class.getName(), intent.getComponent().getClassName());
+        ImageEditingActivity editor = Robolectric.buildActivity(ImageEditingActivity.class, intent).setup().get();
+        Screens.tap(editor, "Brush");
+        View canvas = editor.findViewById(R.id.image_editing_editor);
+        long now = SystemClock.uptimeMillis();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 150, 120, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 150, 120, 0));
+        editor.findViewById(R.id.toolbar_done_button).performClick();
+        editor.findViewById(R.id.toolbar_done_button).performClick();
+        assertTrue(waitFor(editor::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        shadowOf(viewer).receiveResult(intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        return shadowOf(editor).getResultIntent();
+    }
+
+    @Test
+    public void viewerEditOpensTheEditorAndTheEditedImageReplacesTheStoredOne() throws Exception {
+        addImage(true);
+        String original = rows(db, IMAGES).get(0);
+
+        ImageViewerActivity viewer = view(0);
+        Intent edited = editWithBrush(viewer);
+        String editedPath = edited.getData().getPath();
+        assertTrue(editedPath.contains("Edited Images") && new File(editedPath).length() > 0);
+        assertTrue(viewer.isFinishing());
+        handBack(viewer);
+
+        assertTrue(waitFor(() -> rows(db, IMAGES).equals(List.of(editedPath))));
+        assertFalse(new File(original).exists());
+    }
+
+    @Test
+    public void viewerBackReturnsNothingAndACompletedRecordCannotBeChanged() throws Exception {
+        addImage(false);
+        ImageViewerActivity viewer = view(0);
+        viewer.findViewById(R.id.toolbar_back_button).performClick();
+        assertTrue(viewer.isFinishing());
+        assertNotEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
+
+        Intent completed = new Intent(form, ImageViewerActivity.class).setData(Uri.parse(rows(db, IMAGES).get(0)))
+                .putExtra(ImageViewerActivity.EXTRA_POSITION, 0).putExtra(ImageViewerActivity.EXTRA_RECORD_STATUS, "Completed");
+        ImageViewerActivity readOnly = Robolectric.buildActivity(ImageViewerActivity.class, completed).setup().get();
+        assertEquals(View.GONE, readOnly.findViewById(R.id.toolbar_delete_button).getVisibility());
+        assertEquals(View.GONE, readOnly.findViewById(R.id.toolbar_edit_button).getVisibility());
+    }
+
+    @Test
+    public void guideImageFromTheDownloadedFormIsEditedIntoTheAnswersImage() throws Exception {
+        String downloaded = rows(db, "SELECT local_path FROM answer_input_element WHERE local_path IS NOT NULL").get(0);
+        ImageView guide = form.findViewById(R.id.guide_image);
+        assertNotNull(guide.getDrawable());
+
+        guide.performClick();
+        Intent intent = screen.peekNextStartedActivityForResult().intent;
+        assertEquals(downloaded, intent.getStringExtra(ImageViewerActivity.EXTRA_IMAGE_PATH));
+        ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, intent).setup().get();
+        assertEquals(View.GONE, viewer.findViewById(R.id.toolbar_delete_button).getVisibility());
+        Intent edited = editWithBrush(viewer);
+        handBack(viewer);
+
+        String editedPath = edited.getData().getPath();
+        assertTrue(waitFor(() -> rows(db, "SELECT imageLocationLocal FROM AnswerInputElementImagesInspectionRecords"
+                + " WHERE imageDescription = 'GUIDE_IMAGE'").equals(List.of(editedPath))));
+        assertTrue(new File(downloaded).exists());
     }
 }

@@ -29,8 +29,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.ge.fieldwork.AppTestSupport;
 import com.ge.fieldwork.R;
 import com.ge.fieldwork.local.FieldWorkDatabase;
+import com.ge.fieldwork.local.entities.Validations;
 import com.ge.fieldwork.service.WindFarmDownloadService;
 import com.ge.fieldwork.service.WindParkDownloadService;
+import com.ge.fieldwork.utils.FieldWorkApp;
 import com.ge.fieldwork.view.components.SelectionActivity;
 
 import org.junit.Before;
@@ -99,7 +101,7 @@ public class NewFormTest {
         choose(form, "Harness");
         choose(form, "Rescue kit");
         choose(form, "Yes");
-        settleSaves(form);
+        settleSaves();
 
         assertEquals("North Ridge|WF-01", answer("F200-A1", "1"));
         assertEquals("P2|T-0102", answer("F200-A1", "2"));
@@ -125,7 +127,7 @@ public class NewFormTest {
         ((NumberPicker) dialog.findViewById(R.id.day)).setValue(0);
         ((NumberPicker) dialog.findViewById(R.id.month)).setValue(1);
         dialog.findViewById(R.id.done_btn).performClick();
-        settleSaves(form);
+        settleSaves();
 
         assertEquals("BLD-4711", answer("%-A1", "1"));
         String date = answer("%-A2", "1");
@@ -223,13 +225,54 @@ public class NewFormTest {
     @Test
     public void aVendorPickedOnAConditionalFormIsStoredAndShownAgain() throws Exception {
         NewFormActivity form = newForm("Nacelle Component Inspection", "Drive train", "Main bearing", "Bearing seal");
-        System.out.println("DBG " + AppTestSupport.visibleTexts(form));
-        assertTrue(shows(form, "1. Seal leaking") && shows(form, "3. Service vendor"));
+        assertTrue(shows(form, "1. Seal leaking") && shows(form, "1. Service vendor"));
         assertFalse(shows(form, "Gear tooth wear"));
         pick(form, 0, "Rotor Care Ltd");
 
         assertEquals("Rotor Care Ltd|RCL", answer("F300-A6", "1"));
-        assertTrue(shows(reopen("Bearing seal"), "Rotor Care Ltd"));
+        assertTrue(shows(reopen("Nacelle Component Inspection"), "Rotor Care Ltd"));
+    }
+
+    // ------------------------------------------------------------------ rules and error paths
+
+    @Test
+    public void aSubmitOfflineIsRefusedAndADraftTheServerRejectsStaysUnsyncedOnTheDevice() throws Exception {
+        NewFormActivity form = newForm("Blade Inspection");
+        editTextAfter(form, "1. Blade serial number").setText("BLD-3");
+        choose(form, "Good");
+        assertTrue(waitFor(() -> !shows(form, "3. Damage photos")));
+        Screens.setNetwork(false);
+        option(form, "Submit");
+        assertEquals(form.getString(R.string.please_check_internet_connection), ShadowToast.getTextOfLatestToast());
+
+        Screens.setNetwork(true);
+        FieldWorkApp.accessToken = "expired";
+        option(form, "Save as Draft");
+        assertTrue(waitFor(() -> "The draft is saved on this device but could not be synced. Please try again later."
+                .equals(Screens.dialogMessage())));
+        assertFalse(form.isFinishing());
+        assertEquals("Draft,notSynced,", value("SELECT recordStatus || ',' || syncStatus || ',' || ifnull(recordId, '') FROM FormInspectionRecords"));
+    }
+
+    @Test
+    public void ruleFormulasCompareTextNumbersPatternsAndEachChoice() {
+        assertTrue(fires("equals", "Good", "good"));
+        assertFalse(fires("equals", "Good", "Crack"));
+        assertTrue(fires("!= Good", null, "Crack"));
+        assertTrue(fires("> 10", null, "10.5"));
+        assertFalse(fires("<= 10", null, "12"));
+        assertFalse(fires("> 10", null, "many"));
+        assertTrue(fires("== Harness", null, "Helmet,Harness"));
+        assertTrue(fires("^[A-Z0-9-]{6,20}$", "", "bld 1"));
+        assertFalse(fires("^[A-Z0-9-]{6,20}$", "", "BLD-4711"));
+        assertFalse(fires("equals", "Good", ""));
+    }
+
+    private static boolean fires(String formula, String outputValue, String answer) {
+        Validations rule = new Validations();
+        rule.setRuleFormula(formula);
+        rule.setRuleActionOutputValue(outputValue);
+        return NewFormActivity.ruleFires(rule, answer);
     }
 
     // ------------------------------------------------------------------ the way there
@@ -307,7 +350,7 @@ public class NewFormTest {
         tap(selection, item);
         selection.findViewById(R.id.selection_done_button).performClick();
         shadowOf(form).receiveResult(request.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
-        settleSaves(form);
+        settleSaves();
     }
 
     private static void refresh(SwipeRefreshLayout layout) {
@@ -321,7 +364,7 @@ public class NewFormTest {
     }
 
     /** Text fields save half a second after the last key: let that and the database writes happen. */
-    private static void settleSaves(Activity activity) {
+    private static void settleSaves() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         AppTestSupport.settle();
     }

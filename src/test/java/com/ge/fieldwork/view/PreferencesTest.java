@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +48,7 @@ public class PreferencesTest {
     }
 
     @Test
-    public void pullToRefreshListsTheServerLanguagesWithAnyAndAChoiceFromHomeReturns() {
+    public void pullToRefreshListsTheServerLanguagesWithAnyAndAChoiceFromHomeReturns() throws Exception {
         Screens.signIn();
         Activity screen = preferences(UserPreferenceActivity.IS_FROM_HOME_ACTIVITY);
 
@@ -65,7 +64,7 @@ public class PreferencesTest {
     }
 
     @Test
-    public void aChoiceAfterSignInGoesHomeAndBackIsIgnored() {
+    public void aChoiceAfterSignInGoesHomeAndBackIsIgnored() throws Exception {
         List<LanguagesResponseModel.Language> stored = new ArrayList<>();
         LanguagesResponseModel.Language english = new LanguagesResponseModel().new Language();
         english.setLanguageName("English");
@@ -83,7 +82,7 @@ public class PreferencesTest {
     }
 
     @Test
-    public void withoutNetworkTheRefreshStopsWithAMessage() {
+    public void withoutNetworkTheRefreshStopsWithAMessage() throws Exception {
         FieldWorkApp.accessToken = "token";
         Activity screen = preferences(UserPreferenceActivity.IS_FROM_HOME_ACTIVITY);
         Screens.setNetwork(false);
@@ -95,26 +94,21 @@ public class PreferencesTest {
     }
 
     @Test
-    public void anOfflineSessionIsSentBackToSignIn() {
+    public void anOfflineSessionIsSentBackToSignIn() throws Exception {
         Activity screen = preferences(UserPreferenceActivity.IS_FROM_HOME_ACTIVITY);
 
         pullToRefresh(screen);
         assertEquals(screen.getString(R.string.offline_mode_login_again), Screens.dialogMessage());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent login = shadowOf(screen).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
         assertTrue(screen.isFinishing());
     }
 
-    /**
-     * A pull far enough down: the layout starts refreshing and tells its listener, as it does at the
-     * end of the gesture (its spinner animation does not run without a drawing device).
-     */
-    private static void pullToRefresh(Activity screen) {
-        SwipeRefreshLayout pull = screen.findViewById(R.id.pull_to_refresh);
-        pull.setRefreshing(true);
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(pull, "mListener").onRefresh();
+    private static void pullToRefresh(Activity screen) throws Exception {
+        Screens.pullToRefresh(screen.findViewById(R.id.pull_to_refresh));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

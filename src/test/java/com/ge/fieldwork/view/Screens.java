@@ -19,12 +19,14 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ge.fieldwork.AppTestSupport;
 import com.ge.fieldwork.R;
+import com.ge.fieldwork.custom.multileveltreeview.MultiLevelListView;
 import com.ge.fieldwork.local.FieldWorkDatabase;
 import com.ge.fieldwork.local.entities.inspection_record.FormInspectionRecords;
 import com.ge.fieldwork.receiver.ConnectivityReceiver;
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -56,6 +59,8 @@ final class Screens {
         FieldWorkApp.userRole = "";
         FieldWorkApp.isConnectedToInternet = false;
         ConnectivityReceiver.connectivityReceiverListener = null;
+        // The database singleton outlives the test's app; the device keeps one file, in this app's folder.
+        ReflectionHelpers.setStaticField(FieldWorkDatabase.class, "INSTANCE", null);
         FieldWorkDatabase db = FieldWorkDatabase.getDatabase(RuntimeEnvironment.getApplication());
         io(() -> {
             db.clearAllTables();
@@ -189,6 +194,19 @@ final class Screens {
                 ConnectivityManager.TYPE_WIFI, 0, true,
                 connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    /** Taps the row of a tree list whose text starts with prefix, as a finger on that row does. */
+    static void tapTreeRow(MultiLevelListView tree, String prefix) {
+        ListView rows = (ListView) tree.getChildAt(0);
+        for (int i = 0; i < rows.getCount(); i++) {
+            View row = rows.getAdapter().getView(i, null, rows);
+            if (((TextView) row).getText().toString().startsWith(prefix)) {
+                rows.performItemClick(row, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("'" + prefix + "' not in the tree");
     }
 
     /** The message of the dialog shown last, or null when none is showing. */

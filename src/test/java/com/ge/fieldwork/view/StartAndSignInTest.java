@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -63,7 +64,9 @@ public class StartAndSignInTest {
     public void startDevice() throws Exception {
         AppTestSupport.startDevice();
         FieldWorkDatabase db = FieldWorkDatabase.getDatabase(app);
-        Executors.newSingleThreadExecutor().submit(db::clearAllTables).get();
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        worker.submit(db::clearAllTables).get();
+        worker.shutdown();
         FieldWorkApp.accessToken = "";
         FieldWorkApp.refreshToken = null;
         FieldWorkApp.userName = "";
@@ -170,6 +173,8 @@ public class StartAndSignInTest {
         storedUser(AppTestSupport.USER);
         FieldWorkApp.accessToken = "";
         FieldWorkApp.userName = "";
+        // The device has biometrics; androidx.biometric hands the prompt to the framework's
+        // BiometricPrompt, whose shadow holds the session until a finger is "accepted".
         ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
 
         LoginActivity login = open();

@@ -26,6 +26,7 @@ import androidx.annotation.NonNull;
 import com.ge.fieldwork.custom.TouchImageView;
 import com.ge.fieldwork.utils.enums.EditingTool;
 
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -84,7 +85,7 @@ public class Editor extends FrameLayout {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
+            try (InputStream in = open(uri)) {
                 BitmapFactory.decodeStream(in, null, options);
             }
             options.inSampleSize = 1;
@@ -93,11 +94,11 @@ public class Editor extends FrameLayout {
             }
             options.inJustDecodeBounds = false;
             Bitmap decoded;
-            try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
+            try (InputStream in = open(uri)) {
                 decoded = BitmapFactory.decodeStream(in, null, options);
             }
             int orientation;
-            try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
+            try (InputStream in = open(uri)) {
                 orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             }
             int degrees = orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90
@@ -108,6 +109,11 @@ public class Editor extends FrameLayout {
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
         }
+    }
+
+    /** The viewer hands a plain path (a Uri without scheme) for a stored image, a Uri otherwise. */
+    private InputStream open(Uri uri) throws IOException {
+        return uri.getScheme() == null ? new FileInputStream(uri.getPath()) : getContext().getContentResolver().openInputStream(uri);
     }
 
     /**

@@ -1202,7 +1202,7 @@ public final class AllFormsDao_Impl implements AllFormsDao {
     this.__preparedStmtOfDeleteDownloadedForm = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM download_checklist WHERE checkListId = ? AND ssoId = ?";
+        final String _query = "DELETE FROM form_details_to_download WHERE form_id = ? AND sso_id = ?";
         return _query;
       }
     };
