@@ -93,10 +93,10 @@ public class BackgroundServicesTest {
         form.setVersionNo("2.0");
         form.setLanguage("English");
         form.setSsoId(AppTestSupport.USER);
+        Executors.newSingleThreadExecutor().submit(() -> db.allFormsDao().insertFormToDownload(Collections.singletonList(form))).get();
         Robolectric.buildService(FormDownloadService.class, new Intent().putExtra(FormDownloadService.FORMS_PENDING_TO_DOWNLOAD,
                 new Gson().toJson(Collections.singletonList(form)))).create().startCommand(0, 1);
         assertTrue(waitFor(() -> count("answer_input_element WHERE server_path IS NOT NULL AND server_path != ''") > 0));
-        assertEquals(1, count("download_checklist"));
 
         Robolectric.buildService(GuideImageDownloadService.class).create().startCommand(0, 1);
         assertTrue(waitFor(() -> localGuideImage() != null));
@@ -104,6 +104,9 @@ public class BackgroundServicesTest {
         assertTrue(image.isFile());
         assertNotNull(BitmapFactory.decodeFile(image.getPath()));
         assertNotEquals(0, image.length());
+        // The finished download stays among the user's forms and leaves the pending list.
+        assertEquals(1, count("download_checklist"));
+        assertEquals(0, count("form_details_to_download"));
     }
 
     private String localGuideImage() {

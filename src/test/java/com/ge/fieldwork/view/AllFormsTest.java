@@ -16,6 +16,8 @@ import android.content.IntentFilter;
 import android.database.Cursor;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ge.fieldwork.AppTestSupport;
@@ -107,12 +109,16 @@ public class AllFormsTest {
     @Test
     public void sortingSearchSelectAllAndResetWorkOnTheShownForms() {
         Activity screen = open(null);
-        tap(screen, "All Forms");
+        DrawerLayout drawer = screen.findViewById(R.id.all_forms_drawer);
+        screen.findViewById(R.id.all_forms_sort).performClick();
+        Screens.frames(screen, 500);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.END));
         MultiLevelListView tree = screen.findViewById(R.id.nav_filter_tree_list);
         Screens.tapTreeRow(tree, "Service");
         Screens.tapTreeRow(tree, "Rotor");
         Screens.tapTreeRow(tree, "Blade inspections");
-        AppTestSupport.settle();
+        Screens.frames(screen, 500);
+        assertFalse(drawer.isDrawerOpen(GravityCompat.END));
         assertTrue(shows(screen, "Blade inspections"));
         assertTrue(shows(screen, "Blade Inspection"));
         assertFalse(shows(screen, "Tower Safety Check"));
@@ -182,13 +188,18 @@ public class AllFormsTest {
     @Test
     public void failuresAreToldAndTheFormStaysToRetry() throws Exception {
         Activity screen = open(null);
+        String token = FieldWorkApp.accessToken;
         FieldWorkApp.accessToken = "expired";
         tap(screen, "Tower Safety Check");
         tap(screen, "Download (1)");
         assertTrue(waitFor(() -> "Failed to download Tower Safety Check".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(waitFor(() -> "Download".equals(downloadButton(screen))));
-        assertTrue(shows(screen, "Tower Safety Check"));
         assertTrue(column("SELECT checkListId FROM download_checklist").isEmpty());
+        FieldWorkApp.accessToken = token;
+        tap(screen, "Tower Safety Check");
+        tap(screen, "Download (1)");
+        assertTrue(waitFor(() -> !shows(screen, "Tower Safety Check")));
+        assertEquals("[F200]", column("SELECT checkListId FROM download_checklist").toString());
 
         Robolectric.buildActivity(AllFormActivity.class, new Intent()).setup();
         assertTrue(waitFor(() -> "Could not fetch the forms. Please try again.".equals(ShadowToast.getTextOfLatestToast())));

@@ -105,7 +105,6 @@ public class SignatureAndBarcodeTest {
 
         assertTrue(waitFor(() -> rows(db, IMAGES + "'SIGNATURE'").size() == 1));
         String stored = rows(db, IMAGES + "'SIGNATURE'").get(0);
-        System.out.println("@@S " + stored + " " + new File(stored).exists() + " " + new File(stored).length());
         assertTrue(stored.contains("Signature") && new File(stored).length() > 0);
         assertTrue(waitFor(() -> form.findViewById(R.id.signature_image).getVisibility() == View.VISIBLE));
     }
