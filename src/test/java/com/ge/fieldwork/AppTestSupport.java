@@ -8,13 +8,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.ge.fieldwork.remote.ApiUtils;
 import com.ge.fieldwork.stubs.keystore.AndroidKeyStoreProvider;
 import com.ge.fieldwork.stubs.server.FieldWorkServer;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -38,6 +42,14 @@ public final class AppTestSupport {
         System.setProperty(ApiUtils.API_URL_PROPERTY, server.apiUrl());
         System.setProperty(ApiUtils.SSO_URL_PROPERTY, server.ssoUrl());
         AndroidKeyStoreProvider.install();
+        // FileProvider keeps the storage roots it read in a static cache; each test has new ones.
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
     }
 

@@ -201,6 +201,7 @@ public class AllFormsTest {
         assertTrue(waitFor(() -> !shows(screen, "Tower Safety Check")));
         assertEquals("[F200]", column("SELECT checkListId FROM download_checklist").toString());
 
+        FieldWorkApp.accessToken = "expired";
         Robolectric.buildActivity(AllFormActivity.class, new Intent()).setup();
         assertTrue(waitFor(() -> "Could not fetch the forms. Please try again.".equals(ShadowToast.getTextOfLatestToast())));
 

@@ -11,8 +11,6 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.provider.MediaStore;
 
-import androidx.core.content.FileProvider;
-
 import com.ge.fieldwork.R;
 import com.ge.fieldwork.local.FieldWorkDatabase;
 import com.ge.fieldwork.service.GuideImageDownloadService;
@@ -23,10 +21,8 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -38,10 +34,6 @@ final class FormScreens {
 
     /** Signs in, downloads every form from All Forms (and the guide images) and starts a New Form of formName. */
     static NewFormActivity openNewForm(FieldWorkDatabase db, String formName) throws Exception {
-        // FileProvider keeps the storage roots it read in a static cache; each test has new ones.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         Screens.signIn();
         Activity all = Robolectric.buildActivity(AllFormActivity.class).setup().get();
         assertTrue(waitFor(() -> Screens.shows(all, formName)));

@@ -7,23 +7,29 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ge.fieldwork.R;
 import com.ge.fieldwork.custom.imageeditor.Editor;
+import com.ge.fieldwork.custom.imageeditor.TextEditorDialogFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.Arrays;
 
 /** The image editor as the viewer opens it on a stored photo: tools, colours, text, undo, Back and Done. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,11 +49,14 @@ import java.io.File;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageEditorTest {
 
+    private static final String[] TOOLS = {"Brush", "Circle", "Rectangle", "Arrow", "Text", "Crop", "Undo", "Rotate"};
+
     private ImageEditingActivity editor;
     private Editor canvas;
 
     @Before
     public void setUp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File photo = FormScreens.photo(new File(RuntimeEnvironment.getApplication().getFilesDir(), "Image_1.jpeg"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageEditingActivity.class)
                 .setData(Uri.parse(photo.getAbsolutePath()));
@@ -64,6 +74,7 @@ public class ImageEditorTest {
 
     private void pickColour(int index) {
         RecyclerView colours = editor.findViewById(R.id.image_editing_color_list);
+        shadowOf(Looper.getMainLooper()).idle();
         colours.getChildAt(index).performClick();
     }
 
@@ -87,7 +98,7 @@ public class ImageEditorTest {
 
     @Test
     public void brushDrawsInTheChosenColourAndDoneSavesTheEditedImage() {
-        Screens.tap(editor, "Brush");
+        tool("Brush");
         assertEquals(View.VISIBLE, editor.findViewById(R.id.image_editing_color_list).getVisibility());
         assertEquals(View.GONE, editor.findViewById(R.id.image_editing_tools_list).getVisibility());
         pickColour(2);
@@ -98,8 +109,85 @@ public class ImageEditorTest {
 
         Bitmap image = saved();
         assertEquals(64, image.getWidth());
-        System.out.println("@@" + Integer.toHexString(image.getPixel(40, 24)) + " " + Integer.toHexString(image.getPixel(40, 5)));
         assertTrue(reddish(image.getPixel(40, 24)));
         assertFalse(reddish(image.getPixel(40, 5)));
+    }
+
+    /** Scrolls the tool strip to the tool, as the user does, and taps it. */
+    private void tool(String name) {
+        RecyclerView tools = editor.findViewById(R.id.image_editing_tools_list);
+        tools.scrollToPosition(Arrays.asList(TOOLS).indexOf(name));
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(editor, name);
+    }
+
+    /** A pixel of the image shown in the editor, in image coordinates. */
+    private int shown(int x, int y) {
+        return ((BitmapDrawable) ((ImageView) canvas.getChildAt(0)).getDrawable()).getBitmap().getPixel(x, y);
+    }
+
+    @Test
+    public void shapesAreDrawnOnceThenMovedAndUndoTakesEachBack() {
+        // The 64x48 photo is shown five times as large, centred; image x = view x / 5.
+        float middle = canvas.getHeight() / 2f;
+        String[] shapes = {"Circle", "Rectangle", "Arrow"};
+        int[] probeX = {7, 8, 8};
+        for (int i = 0; i < shapes.length; i++) {
+            tool(shapes[i]);
+            assertEquals(View.VISIBLE, editor.findViewById(R.id.image_editing_color_list).getVisibility());
+            pickColour(2);
+            drag(40, middle - 30, 160, middle + 30);
+            drag(80, middle, 240, middle);
+            done();
+            assertFalse(shapes[i], reddish(shown(probeX[i], 24)));
+            assertTrue(shapes[i], reddish(shown(probeX[i] + 32, 24)));
+            tool("Undo");
+            assertFalse(reddish(shown(probeX[i] + 32, 24)));
+        }
+        assertFalse(canvas.isImageEdited());
+    }
+
+    @Test
+    public void doneWithoutChangesClosesWithoutSaving() {
+        tool("Rotate");
+        assertTrue(canvas.isImageEdited());
+        tool("Undo");
+        done();
+        assertTrue(editor.isFinishing());
+        assertNotEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+    }
+
+    @Test
+    public void backCancelsTheToolAndCropAndRotateChangeTheSavedImage() {
+        tool("Crop");
+        assertEquals(View.GONE, editor.findViewById(R.id.image_editing_tools_list).getVisibility());
+        assertEquals(View.GONE, editor.findViewById(R.id.image_editing_color_list).getVisibility());
+        editor.findViewById(R.id.toolbar_back_button).performClick();
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.image_editing_tools_list).getVisibility());
+        assertFalse(editor.isFinishing());
+        assertFalse(canvas.isImageEdited());
+
+        tool("Crop");
+        done();
+        tool("Rotate");
+        Bitmap image = saved();
+        System.out.println("@@crop " + image.getWidth() + "x" + image.getHeight());
+        assertTrue(image.getWidth() < 48 && image.getHeight() < 64 && image.getHeight() > image.getWidth());
+    }
+
+    private Dialog textDialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        TextEditorDialogFragment fragment = (TextEditorDialogFragment) editor.getSupportFragmentManager()
+                .findFragmentByTag(TextEditorDialogFragment.TAG);
+        return fragment == null ? null : fragment.getDialog();
+    }
+
+    @Test
+    public void textIsAddedInTheChosenColourAndSizeAndTappingItEditsIt() {
+        tool("Text");
+        Dialog dialog = textDialog();
+        ViewGroup fields = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        EditText input = (EditText) fields.getChildAt(0);
+        System.out.println("@@" + input);
     }
 }

@@ -30,6 +30,7 @@ import com.ge.fieldwork.custom.multileveltreeview.MultiLevelListView;
 import com.ge.fieldwork.local.FieldWorkDatabase;
 import com.ge.fieldwork.local.entities.inspection_record.FormInspectionRecords;
 import com.ge.fieldwork.receiver.ConnectivityReceiver;
+import com.ge.fieldwork.service.GuideImageDownloadService;
 import com.ge.fieldwork.utils.FieldWorkApp;
 
 import org.robolectric.Robolectric;
@@ -59,6 +60,7 @@ final class Screens {
         FieldWorkApp.userRole = "";
         FieldWorkApp.isConnectedToInternet = false;
         ConnectivityReceiver.connectivityReceiverListener = null;
+        ReflectionHelpers.setStaticField(GuideImageDownloadService.class, "isServiceRunning", false);
         // The database singleton outlives the test's app; the device keeps one file, in this app's folder.
         ReflectionHelpers.setStaticField(FieldWorkDatabase.class, "INSTANCE", null);
         FieldWorkDatabase db = FieldWorkDatabase.getDatabase(RuntimeEnvironment.getApplication());
