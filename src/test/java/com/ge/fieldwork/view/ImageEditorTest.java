@@ -4,12 +4,12 @@ import static com.ge.fieldwork.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +42,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /** The image editor as the viewer opens it on a stored photo: tools, colours, text, undo, Back and Done. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,7 +134,9 @@ public class ImageEditorTest {
         // The 64x48 photo is shown five times as large, centred; image x = view x / 5.
         float middle = canvas.getHeight() / 2f;
         String[] shapes = {"Circle", "Rectangle", "Arrow"};
+        // Left edges before and after the move (a dragged circle is centred on the finger).
         int[] probeX = {7, 8, 8};
+        int[] movedX = {35, 40, 40};
         for (int i = 0; i < shapes.length; i++) {
             tool(shapes[i]);
             assertEquals(View.VISIBLE, editor.findViewById(R.id.image_editing_color_list).getVisibility());
@@ -140,9 +145,9 @@ public class ImageEditorTest {
             drag(80, middle, 240, middle);
             done();
             assertFalse(shapes[i], reddish(shown(probeX[i], 24)));
-            assertTrue(shapes[i], reddish(shown(probeX[i] + 32, 24)));
+            assertTrue(shapes[i], reddish(shown(movedX[i], 24)));
             tool("Undo");
-            assertFalse(reddish(shown(probeX[i] + 32, 24)));
+            assertFalse(reddish(shown(movedX[i], 24)));
         }
         assertFalse(canvas.isImageEdited());
     }
@@ -171,23 +176,71 @@ public class ImageEditorTest {
         done();
         tool("Rotate");
         Bitmap image = saved();
-        System.out.println("@@crop " + image.getWidth() + "x" + image.getHeight());
         assertTrue(image.getWidth() < 48 && image.getHeight() < 64 && image.getHeight() > image.getWidth());
     }
 
-    private Dialog textDialog() {
+    private TextEditorDialogFragment textDialog() {
         shadowOf(Looper.getMainLooper()).idle();
-        TextEditorDialogFragment fragment = (TextEditorDialogFragment) editor.getSupportFragmentManager()
-                .findFragmentByTag(TextEditorDialogFragment.TAG);
-        return fragment == null ? null : fragment.getDialog();
+        return (TextEditorDialogFragment) editor.getSupportFragmentManager().findFragmentByTag(TextEditorDialogFragment.TAG);
+    }
+
+    /** The dialog's fields: the text, the colour strip, the size label and bar, Done. */
+    private ViewGroup fields(TextEditorDialogFragment dialog) {
+        return (ViewGroup) ((ViewGroup) dialog.getDialog().findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    private List<TextView> texts() {
+        List<TextView> texts = new ArrayList<>();
+        for (int i = 0; i < canvas.getChildCount(); i++) {
+            if (canvas.getChildAt(i) instanceof TextView) {
+                texts.add((TextView) canvas.getChildAt(i));
+            }
+        }
+        return texts;
     }
 
     @Test
     public void textIsAddedInTheChosenColourAndSizeAndTappingItEditsIt() {
         tool("Text");
-        Dialog dialog = textDialog();
-        ViewGroup fields = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup fields = fields(textDialog());
         EditText input = (EditText) fields.getChildAt(0);
-        System.out.println("@@" + input);
+        input.setText("Crack 12 cm");
+        ((RecyclerView) fields.getChildAt(1)).getChildAt(2).performClick();
+        ((SeekBar) fields.getChildAt(3)).setProgress(30);
+        assertEquals(Color.RED, input.getCurrentTextColor());
+        assertEquals(40f, input.getTextSize() / input.getResources().getDisplayMetrics().scaledDensity, 0.01);
+        fields.getChildAt(4).performClick();
+        assertNull(textDialog());
+
+        TextView added = texts().get(0);
+        assertEquals("Crack 12 cm", added.getText().toString());
+        assertEquals(Color.RED, added.getCurrentTextColor());
+        assertTrue(canvas.isImageEdited());
+
+        long now = SystemClock.uptimeMillis();
+        added.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        added.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        fields = fields(textDialog());
+        input = (EditText) fields.getChildAt(0);
+        assertEquals("Crack 12 cm", input.getText().toString());
+        assertEquals(Color.RED, input.getCurrentTextColor());
+        input.setText("Crack 14 cm");
+        fields.getChildAt(4).performClick();
+        assertEquals("Crack 14 cm", added.getText().toString());
+        assertEquals(1, texts().size());
+    }
+
+    @Test
+    public void anEmptyTextOrAClosedDialogAddsNothing() {
+        tool("Text");
+        fields(textDialog()).getChildAt(4).performClick();
+        assertNull(textDialog());
+        tool("Text");
+        TextEditorDialogFragment dialog = textDialog();
+        ((EditText) fields(dialog).getChildAt(0)).setText("Bolt");
+        dialog.getDialog().cancel();
+        assertNull(textDialog());
+        assertTrue(texts().isEmpty());
+        assertFalse(canvas.isImageEdited());
     }
 }

@@ -23,7 +23,6 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -67,10 +66,6 @@ public class NewFormTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FormScreens.installCameraAndGallery();
-        // FileProvider keeps the storage roots it read in a static cache; each test has new ones.
-        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     // ------------------------------------------------------------------ jobs
@@ -293,7 +288,8 @@ public class NewFormTest {
         assertTrue(waitFor(() -> shows(all, formName)));
         tap(all, formName);
         all.findViewById(R.id.all_forms_download_button).performClick();
-        assertTrue(waitFor(() -> count("SELECT count(*) FROM download_checklist") == 1));
+        assertTrue(waitFor(() -> !shows(all, formName)
+                && count("SELECT count(*) FROM download_checklist WHERE checkListName = ?", formName) == 1));
         MyFormsActivity myForms = Robolectric.buildActivity(MyFormsActivity.class).setup().get();
         assertTrue(waitFor(() -> shows(myForms, formName)));
         tap(myForms, formName);
