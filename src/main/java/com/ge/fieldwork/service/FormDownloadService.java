@@ -154,11 +154,9 @@ public class FormDownloadService extends LifecycleService {
                                             // object, so it survives across service starts.
                                             List<AllFormsResponse.GroupElement> failList = FieldWorkApp.getInstance().getDownloadFailedList();
                                             if (failList.size() > 0) {
-                                                // Entries are removed from the list inside this
-                                                // for-each loop. Whether that is allowed depends on
-                                                // what the list returned by getDownloadFailedList
-                                                // is.
-                                                for (AllFormsResponse.GroupElement formMetadata : failList) {
+                                                // Entries are removed from the list as they
+                                                // succeed, so the loop runs over a copy of it.
+                                                for (AllFormsResponse.GroupElement formMetadata : new ArrayList<>(failList)) {
                                                     if (FieldWorkApp.accessToken != null) {
                                                         ApiCallInterface apiCallInterface = ApiUtils.getBaseApiInterface(FieldWorkApp.accessToken);
                                                         if (formMetadata.isSelected()) {
@@ -247,7 +245,7 @@ public class FormDownloadService extends LifecycleService {
                                             // applied.
                                             List<AllFormsResponse.GroupElement> failList = FieldWorkApp.getInstance().getDownloadFailedList();
                                             if (failList.size() > 0) {
-                                                for (AllFormsResponse.GroupElement formMetadataToDownload : failList) {
+                                                for (AllFormsResponse.GroupElement formMetadataToDownload : new ArrayList<>(failList)) {
                                                     if (FieldWorkApp.accessToken != null) {
                                                         ApiCallInterface apiCallInterface = ApiUtils.getBaseApiInterface(FieldWorkApp.accessToken);
                                                         try {
@@ -338,7 +336,7 @@ public class FormDownloadService extends LifecycleService {
                                             // is reached only when the pending list is non-empty.
                                             List<AllFormsResponse.GroupElement> failList = FieldWorkApp.getInstance().getDownloadFailedList();
                                             if (failList.size() > 0) {
-                                                for (AllFormsResponse.GroupElement formMetadataToDownload : failList) {
+                                                for (AllFormsResponse.GroupElement formMetadataToDownload : new ArrayList<>(failList)) {
                                                     if (FieldWorkApp.accessToken != null) {
                                                         ApiCallInterface apiCallInterface = ApiUtils.getBaseApiInterface(FieldWorkApp.accessToken);
                                                         try {

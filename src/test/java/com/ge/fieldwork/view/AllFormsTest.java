@@ -1,7 +1,6 @@
 package com.ge.fieldwork.view;
 
 import static com.ge.fieldwork.AppTestSupport.waitFor;
-import static com.ge.fieldwork.view.Screens.io;
 import static com.ge.fieldwork.view.Screens.shows;
 import static com.ge.fieldwork.view.Screens.tap;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.database.Cursor;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.core.view.GravityCompat;
@@ -66,16 +64,8 @@ public class AllFormsTest {
         return AppTestSupport.visibleTexts(screen).get(AppTestSupport.visibleTexts(screen).size() - 1);
     }
 
-    private List<String> column(String sql) throws Exception {
-        return io(() -> {
-            List<String> values = new ArrayList<>();
-            try (Cursor cursor = db.getOpenHelper().getReadableDatabase().query(sql)) {
-                while (cursor.moveToNext()) {
-                    values.add(cursor.getString(0));
-                }
-            }
-            return values;
-        });
+    private List<String> column(String sql) {
+        return Screens.column(db, sql);
     }
 
     @Test
@@ -90,13 +80,7 @@ public class AllFormsTest {
         assertTrue(waitFor(() -> !shows(screen, "Tower Safety Check")));
         assertEquals("Download", downloadButton(screen));
         assertEquals("[F200]", column("SELECT checkListId FROM download_checklist").toString());
-        assertTrue(waitFor(() -> {
-            try {
-                return column("SELECT id FROM question_details WHERE id LIKE 'F200%'").size() == 6;
-            } catch (Exception e) {
-                return false;
-            }
-        }));
+        assertTrue(waitFor(() -> column("SELECT id FROM question_details WHERE id LIKE 'F200%'").size() == 6));
         assertEquals("[F200]", column("SELECT id FROM form_details").toString());
 
         Activity again = open(null);
@@ -157,13 +141,7 @@ public class AllFormsTest {
             service = shadowOf(screen).getNextStartedService();
         }
         assertEquals(FormDownloadService.class.getName(), service.getComponent().getClassName());
-        assertTrue(waitFor(() -> {
-            try {
-                return column("SELECT form_id FROM form_details_to_download ORDER BY form_id").toString().equals("[F200, F300]");
-            } catch (Exception e) {
-                return false;
-            }
-        }));
+        assertTrue(waitFor(() -> column("SELECT form_id FROM form_details_to_download ORDER BY form_id").toString().equals("[F200, F300]")));
 
         List<Intent> broadcasts = new ArrayList<>();
         LocalBroadcastManager.getInstance(screen).registerReceiver(new android.content.BroadcastReceiver() {
@@ -173,15 +151,25 @@ public class AllFormsTest {
             }
         }, new IntentFilter("action_show_dialog"));
         Robolectric.buildService(FormDownloadService.class, service).create().startCommand(0, 1);
-        assertTrue(waitFor(() -> {
-            try {
-                return column("SELECT checkListId FROM download_checklist ORDER BY checkListId").toString().equals("[F200, F300]")
-                        && column("SELECT id FROM form_details ORDER BY id").toString().equals("[F200, F300]");
-            } catch (Exception e) {
-                return false;
-            }
-        }));
+        assertTrue(waitFor(() -> column("SELECT checkListId FROM download_checklist ORDER BY checkListId").toString().equals("[F200, F300]")
+                        && column("SELECT id FROM form_details ORDER BY id").toString().equals("[F200, F300]")));
         assertEquals(1, broadcasts.size());
+        assertTrue(FieldWorkApp.getInstance().getDownloadFailedList().isEmpty());
+    }
+
+    @Test
+    public void failedSiteDownloadsAreKeptAndRetriedWithTheNextOne() {
+        String token = FieldWorkApp.accessToken;
+        FieldWorkApp.accessToken = "expired";
+        Robolectric.buildService(FormDownloadService.class, new Intent().putExtra(FormDownloadService.FORMS_TO_DOWNLOAD,
+                "[" + MyFormsTest.F200 + "," + MyFormsTest.F300 + "]")).create().startCommand(0, 1);
+        assertTrue(waitFor(() -> FieldWorkApp.getInstance().getDownloadFailedList().size() == 2));
+
+        FieldWorkApp.accessToken = token;
+        Robolectric.buildService(FormDownloadService.class, new Intent().putExtra(FormDownloadService.FORMS_TO_DOWNLOAD,
+                "[" + MyFormsTest.F100 + "]")).create().startCommand(0, 2);
+        assertTrue(waitFor(() -> column("SELECT id FROM form_details ORDER BY id").toString()
+                .equals("[F100, F200, F300]")));
         assertTrue(FieldWorkApp.getInstance().getDownloadFailedList().isEmpty());
     }
 

@@ -1,7 +1,7 @@
 package com.ge.fieldwork.view;
 
 import static com.ge.fieldwork.AppTestSupport.waitFor;
-import static com.ge.fieldwork.view.MyFormsTest.column;
+import static com.ge.fieldwork.view.Screens.column;
 import static com.ge.fieldwork.view.Screens.tap;
 import static com.ge.fieldwork.view.Screens.tapTreeRow;
 import static org.junit.Assert.assertEquals;

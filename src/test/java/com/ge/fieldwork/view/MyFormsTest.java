@@ -1,7 +1,7 @@
 package com.ge.fieldwork.view;
 
 import static com.ge.fieldwork.AppTestSupport.waitFor;
-import static com.ge.fieldwork.view.Screens.io;
+import static com.ge.fieldwork.view.Screens.column;
 import static com.ge.fieldwork.view.Screens.shows;
 import static com.ge.fieldwork.view.Screens.tap;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -40,7 +39,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The downloaded forms: list, filters, search, updates, deleting and starting a new inspection. */
@@ -69,22 +67,6 @@ public class MyFormsTest {
         Robolectric.buildService(FormDownloadService.class, intent).create().startCommand(0, 1);
         assertTrue(waitFor(() -> column(db, "SELECT id FROM form_details").size() == forms.length));
         AppTestSupport.settle();
-    }
-
-    static List<String> column(FieldWorkDatabase db, String sql) {
-        try {
-            return io(() -> {
-                List<String> values = new ArrayList<>();
-                try (Cursor cursor = db.getOpenHelper().getReadableDatabase().query(sql)) {
-                    while (cursor.moveToNext()) {
-                        values.add(cursor.getString(0));
-                    }
-                }
-                return values;
-            });
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static Activity open(int count) {

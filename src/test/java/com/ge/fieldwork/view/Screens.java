@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.graphics.Bitmap;
@@ -41,6 +42,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
@@ -74,6 +77,23 @@ final class Screens {
     /** Runs database work off the main thread, as the app does. */
     static <T> T io(Callable<T> work) throws Exception {
         return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    /** The first column of a query's rows, read off the main thread. */
+    static List<String> column(FieldWorkDatabase db, String sql) {
+        try {
+            return io(() -> {
+                List<String> values = new ArrayList<>();
+                try (Cursor cursor = db.getOpenHelper().getReadableDatabase().query(sql)) {
+                    while (cursor.moveToNext()) {
+                        values.add(cursor.getString(0));
+                    }
+                }
+                return values;
+            });
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Stores an inspection record as My Forms' New Form does, then with the given status. */

@@ -1,7 +1,6 @@
 package com.ge.fieldwork.view;
 
 import static com.ge.fieldwork.AppTestSupport.waitFor;
-import static com.ge.fieldwork.view.Screens.io;
 import static com.ge.fieldwork.view.Screens.shows;
 import static com.ge.fieldwork.view.Screens.tap;
 import static org.junit.Assert.assertEquals;
@@ -144,16 +143,6 @@ public class SelectionTest {
     }
 
     private int count(String sql) {
-        try {
-            return io(() -> {
-                android.database.Cursor cursor = db.getOpenHelper().getReadableDatabase().query(sql);
-                cursor.moveToFirst();
-                int n = cursor.getInt(0);
-                cursor.close();
-                return n;
-            });
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return Integer.parseInt(Screens.column(db, sql).get(0));
     }
 }
