@@ -152,7 +152,7 @@ public class AllFormsTest {
         }, new IntentFilter("action_show_dialog"));
         Robolectric.buildService(FormDownloadService.class, service).create().startCommand(0, 1);
         assertTrue(waitFor(() -> column("SELECT checkListId FROM download_checklist ORDER BY checkListId").toString().equals("[F200, F300]")
-                        && column("SELECT id FROM form_details ORDER BY id").toString().equals("[F200, F300]")));
+                && column("SELECT id FROM form_details ORDER BY id").toString().equals("[F200, F300]")));
         assertEquals(1, broadcasts.size());
         assertTrue(FieldWorkApp.getInstance().getDownloadFailedList().isEmpty());
     }
@@ -168,8 +168,8 @@ public class AllFormsTest {
         FieldWorkApp.accessToken = token;
         Robolectric.buildService(FormDownloadService.class, new Intent().putExtra(FormDownloadService.FORMS_TO_DOWNLOAD,
                 "[" + MyFormsTest.F100 + "]")).create().startCommand(0, 2);
-        assertTrue(waitFor(() -> column("SELECT id FROM form_details ORDER BY id").toString()
-                .equals("[F100, F200, F300]")));
+        assertTrue(waitFor(() -> column("SELECT id FROM form_details ORDER BY id").toString().equals("[F100, F200, F300]")
+                && column("SELECT checkListId FROM download_checklist ORDER BY checkListId").toString().equals("[F100, F200, F300]")));
         assertTrue(FieldWorkApp.getInstance().getDownloadFailedList().isEmpty());
     }
 
