@@ -144,8 +144,8 @@ public class NewFormTest {
         choose(form, "Good");
         assertTrue(waitFor(() -> !shows(form, "3. Damage photos")));
         assertFalse(shows(form, "Damage length (cm)"));
-        assertEquals("No damage|Good|F101-Q5,F101-Q6",
-                value("SELECT ruleName || '|' || ruleValue || '|' || questionsList FROM RulesValuesInspectionRecords"));
+        assertTrue(waitFor(() -> "No damage|Good|F101-Q5,F101-Q6".equals(
+                value("SELECT ruleName || '|' || ruleValue || '|' || questionsList FROM RulesValuesInspectionRecords"))));
 
         choose(form, "Crack");
         assertTrue(waitFor(() -> shows(form, "3. Damage photos") && shows(form, "4. Damage length (cm)")));
