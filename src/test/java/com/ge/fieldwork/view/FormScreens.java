@@ -50,7 +50,7 @@ final class FormScreens {
         Screens.tap(myForms, "New Form");
         assertTrue(waitFor(() -> Screens.nextScreen(myForms) != null));
         NewFormActivity form = Robolectric.buildActivity(NewFormActivity.class, shadowOf(myForms).getNextStartedActivity()).setup().get();
-        assertTrue(waitFor(() -> Screens.shows(form, "Options")));
+        assertTrue(waitFor(() -> Screens.shows(form, "Options") && Screens.shows(form, "1. ")));
         while (shadowOf(form).getNextStartedActivityForResult() != null) {
             // the screens started on the way (Home, the form) are not the form's own requests
         }

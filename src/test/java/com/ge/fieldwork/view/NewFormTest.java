@@ -341,6 +341,9 @@ public class NewFormTest {
 
     /** Taps the index-th picker of the form, chooses the item in the selection screen and returns. */
     private void pick(NewFormActivity form, int index, String item) {
+        while (shadowOf(form).getNextStartedActivityForResult() != null) {
+            // screens started before this pick are not its request
+        }
         views(form.findViewById(R.id.parent), R.id.selection_answer).get(index).performClick();
         ShadowActivity.IntentForResult request = shadowOf(form).getNextStartedActivityForResult();
         SelectionActivity selection = Robolectric.buildActivity(SelectionActivity.class, request.intent).setup().get();
