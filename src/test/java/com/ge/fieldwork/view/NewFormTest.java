@@ -98,8 +98,11 @@ public class NewFormTest {
         pick(form, 1, "P2");
         assertFalse(shows(form, "Ice detector working"));
         assertTrue(shows(form, "3. Aviation light working"));
+        // A user's taps come seconds apart; each one's write is let through before the next.
         choose(form, "Harness");
+        settleSaves();
         choose(form, "Rescue kit");
+        settleSaves();
         choose(form, "Yes");
         settleSaves();
 
