@@ -84,6 +84,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -424,7 +425,11 @@ public class NewFormActivity extends AppCompatActivity {
         if (completeData.getAnswerInputElementList() == null) {
             return;
         }
-        for (AnswerInputElementRelationalModel element : completeData.getAnswerInputElementList()) {
+        // In element sequence order: the downloaded elements are stored by parallel tasks.
+        List<AnswerInputElementRelationalModel> elements = new ArrayList<>(completeData.getAnswerInputElementList());
+        elements.sort(Comparator.comparing((AnswerInputElementRelationalModel element) -> element.getAnswerInputElement().getElementSequence(),
+                Comparator.comparingInt(String::length).thenComparing(Comparator.naturalOrder())));
+        for (AnswerInputElementRelationalModel element : elements) {
             ElementContext context = new ElementContext(completeData, element);
             renderElement(step.getLinearLayout(), context);
         }
