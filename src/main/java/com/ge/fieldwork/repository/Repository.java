@@ -2807,8 +2807,9 @@ public class Repository {
 
 
                     final ElementAttribute elementAttributes2 = elementAttributes1;
+                    // One thread for attributes, so an element's options get their ids in list order.
                     Completable.fromRunnable(() -> allFormsDao.insertElementAttribute(elementAttributes2))
-                            .subscribeOn(Schedulers.io())
+                            .subscribeOn(Schedulers.single())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CompletableObserver() {
                                 @Override

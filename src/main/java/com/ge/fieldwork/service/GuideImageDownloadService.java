@@ -476,9 +476,9 @@ public class GuideImageDownloadService extends LifecycleService {
             // then throw on getWidth().
             Bitmap returnBitmapFromServer = BitmapFactory.decodeByteArray(bytesData, 0, bytesData.length);
 
-            // The file is named after the current time in milliseconds. Two images saved in the
-            // same millisecond get the same name, and one overwrites the other.
-            File resultImageFile = new File(destinationDirectory, String.format("GuideImage_%d.jpeg", System.currentTimeMillis()));
+            // The file is named after the question id and the current time in milliseconds, so
+            // images downloaded in parallel do not overwrite each other.
+            File resultImageFile = new File(destinationDirectory, String.format("GuideImage_%s_%d.jpeg", qID, System.currentTimeMillis()));
             try {
                 //adding default white image to set transparent image to white.
                 saveBitmapToJPG(returnBitmapFromServer, resultImageFile);

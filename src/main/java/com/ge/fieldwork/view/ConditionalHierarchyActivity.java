@@ -226,13 +226,10 @@ public class ConditionalHierarchyActivity extends AppCompatActivity {
 
     private void prepareNewRelationalModel(String selectedItemId) {
         Log.d(TAG, "prepareNewRelationalModel() called with: selectedItemId = [" + selectedItemId + "]");
-        // The progress dialog is shown before the empty-id check, so an empty id returns with the
-        // dialog still showing.
-        showCreatingInspectionProgressDialog();
-
         if (selectedItemId.isEmpty()) {
             return;
         }
+        showCreatingInspectionProgressDialog();
 
         LiveData<Boolean> noQuestionsMappedDataLiveData = viewModel.noQuestionsMapped();
         Observer<Boolean> mappingObserver = new Observer<Boolean>() {
@@ -242,6 +239,7 @@ public class ConditionalHierarchyActivity extends AppCompatActivity {
                 // the message is only shown once per emission.
                 if (mappingAvailable) {
                     Log.e(TAG,"showDialog");
+                    dismissProgressDialog();
                     if(!Utils.showDialog(ConditionalHierarchyActivity.this, "No question is mapped to selected type").isShowing()){
                         Utils.showDialog(ConditionalHierarchyActivity.this, "No question is mapped to selected type");
                     }

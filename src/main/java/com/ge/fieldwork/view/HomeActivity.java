@@ -325,16 +325,13 @@ public class HomeActivity extends AppCompatActivity implements ConnectivityRecei
         adapterItems.add(getDraftItemData());
         adapterItems.add(getSubmittedItemData());
         adapterItems.add(getAllFormsItemData());
+        adapterItems.add(getRoomData());
         HomeListAdapter homeListAdapter = new HomeListAdapter(adapterItems);
 
         homeScreenBinding.setMyAdapter(homeListAdapter);
 
     }
 
-    /**
-     * This item is never added to the list in populateData, so the database viewer cannot be
-     * reached from this screen.
-     */
     private HomeListItemModel getRoomData() {
         HomeListItemModel item4Data = new HomeListItemModel();
         item4Data.setImage(ContextCompat.getDrawable(this, R.drawable.ic_all_form));

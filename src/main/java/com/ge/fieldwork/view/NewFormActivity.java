@@ -1397,7 +1397,9 @@ public class NewFormActivity extends AppCompatActivity {
         }
         for (SignatureComponent signatureComponent : signatureComponents) {
             if (signatureComponent.requestCode == requestCode) {
-                signatureComponent.setSignatureImage(data);
+                if (resultCode == RESULT_OK && data != null) {
+                    signatureComponent.setSignatureImage(data);
+                }
                 return;
             }
         }

@@ -90,8 +90,6 @@ public class SubmittedActivity extends AppCompatActivity implements
                         }
                     });
 
-                    // With no network the overlay stays visible after the toast, because only the
-                    // observer below hides it.
                     if (Utils.isNetworkAvailable(SubmittedActivity.this)) {
 
                         // Each click adds a new observer on the returned LiveData, so repeated
@@ -108,6 +106,8 @@ public class SubmittedActivity extends AppCompatActivity implements
 
                     } else {
                         Toast.makeText(SubmittedActivity.this, R.string.please_check_internet_connection, Toast.LENGTH_SHORT).show();
+                        binding.draftSubmittedProgressBar.setVisibility(View.GONE);
+                        binding.draftSubmittedProgressBarBg.setVisibility(View.GONE);
                     }
                 }
             }

@@ -166,6 +166,7 @@ public class AllFormsViewModel extends ViewModel {
                         // The count starts at 0 here and then goes up by each group's element
                         // count. Groups with 5 and 3 elements give a count of 8.
                         allFormCountLiveData.setValue(0);
+                        completeGroupElementList.clear();
                         functionElementListLiveData.setValue(response.body().getFunctionElementList());
                         // getFunctionElementList() and each getSubFunctionElementList() are
                         // iterated without null checks; only sub-functions and groups are checked.
@@ -178,8 +179,8 @@ public class AllFormsViewModel extends ViewModel {
                                     for (AllFormsResponse.Group group : subFunctionElement.getGroupList()) {
 
                                         if (group != null && group.getGroupElementList() != null) {
-                                            // Items are appended to completeGroupElementList. The
-                                            // list is not cleared anywhere in this class.
+                                            // Items are appended to completeGroupElementList,
+                                            // which each fetch clears first.
                                             completeGroupElementList.addAll(group.getGroupElementList());
                                             allFormCountLiveData.setValue(
                                                     allFormCountLiveData.getValue() +
@@ -242,6 +243,7 @@ public class AllFormsViewModel extends ViewModel {
                 public void onResponse(Call<AllFormsResponse> call, Response<AllFormsResponse> response) {
                     if (response.isSuccessful() && response.body() != null) {
                         allFormCountLiveData.setValue(0);
+                        completeGroupElementList.clear();
                         functionElementListLiveData.setValue(response.body().getFunctionElementList());
                         for (AllFormsResponse.FunctionElement functionElement : response.body().getFunctionElementList()) {
                             for (AllFormsResponse.SubFunctionElement subFunctionElement : functionElement.getSubFunctionElementList()) {
@@ -1517,13 +1519,14 @@ public class AllFormsViewModel extends ViewModel {
                             elementAttribute.setGeIdTagRule(elementAttributeSingle.getGeIdTagRule());
                         }
 
+                        // One thread for attributes, so an element's options get their ids in list order.
                         Completable.fromRunnable(new Runnable() {
                             @Override
                             public void run() {
                                 allFormsDao.insertElementAttribute(elementAttribute);
 
                             }
-                        }).subscribeOn(Schedulers.io())
+                        }).subscribeOn(Schedulers.single())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new CompletableObserver() {
                                     @Override

@@ -364,7 +364,8 @@ public class ConditionalHierarchyViewModel extends ViewModel {
     /**
      * Writes a prepared form tree level by level. Each child insert starts only after its parent's
      * insert completes, so rows keyed to a parent are written after that parent. Inserts at the
-     * same level run concurrently, so their order among themselves is not fixed.
+     * same level run concurrently, so their order among themselves is not fixed; only an
+     * element's attributes go in one at a time, in list order.
      */
     private void insertMetadata(FormRelationalModel formRelationalModel, String selectedItemId, String formId) {
         Log.e(TAG, "insertMetadata");
@@ -735,9 +736,11 @@ public class ConditionalHierarchyViewModel extends ViewModel {
                             // element itself is stored.
                             insertElementAttributeList(elementAttributeList, answerInputElement, selectedItemId);
                             for (Validations validations : validationsList) {
-                                // Validations keep their own ids and get only the selected item id
-                                // attached.
-                                validations.setSelectedItemId(selectedItemId);
+                                // Validations are copied as new rows keyed to the stored element,
+                                // as its attributes are.
+                                validations.setValidationId(0);
+                                validations.setAnswerIdElementSequenceSelectedItemId(answerInputElement.getAnswerId(), answerInputElement.getElementSequence(), selectedItemId);
+                                validations.setAnswerIdElementSequenceSelectedItemIdForeignKey(answerInputElement.getAnswerIdElementSequenceSelectedItemId());
                                 Completable.fromRunnable(()-> insertValidation(validations))
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
@@ -791,8 +794,9 @@ public class ConditionalHierarchyViewModel extends ViewModel {
                     .concat(selectedItemId));
             int finalI = i;
 
+            // One thread for attributes, so the copies get their ids in list order.
             Completable.fromRunnable(()-> insertElementAttribute(elementAttribute))
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.single())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CompletableObserver() {
                         @Override

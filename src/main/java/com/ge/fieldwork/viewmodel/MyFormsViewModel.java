@@ -213,10 +213,11 @@ public class MyFormsViewModel extends ViewModel {
                     allFormsElement.setCreatedDate(downloadChecklist.getCreatedDate());
                 }
                 groupElementList.add(allFormsElement);
-                // The filtered list holds only forms that have both a module and a language. It is
-                // shown whenever any filter is active; it is not narrowed to the active filter
-                // values.
-                if (allFormsElement.getModuleName() != null && allFormsElement.getLanguage() != null) {
+                // The filtered list holds the forms that pass the active module and language
+                // filters, as filterMyFormsList narrows them. It is shown whenever any filter is
+                // active.
+                if ((moduleFilter.isEmpty() || moduleFilter.equals(allFormsElement.getModuleName()))
+                        && (languageFilter.isEmpty() || languageFilter.equals(allFormsElement.getLanguage()))) {
                     filteredFormsList.add(allFormsElement);
                 }
             }
@@ -1728,8 +1729,9 @@ public class MyFormsViewModel extends ViewModel {
                     if (mElementAttribute.getGeIdTagRule() != null)
                         elementAttribute.setGeIdTagRule(mElementAttribute.getGeIdTagRule());
                     ElementAttribute finalMElementAttribute = elementAttribute;
+                    // One thread for attributes, so an element's options get their ids in list order.
                     Completable.fromRunnable(() -> downloadedChecklistDao.insertElementAttribute(finalMElementAttribute))
-                            .subscribeOn(Schedulers.io())
+                            .subscribeOn(Schedulers.single())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CompletableObserver() {
                                 @Override

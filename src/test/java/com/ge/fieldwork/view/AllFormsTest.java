@@ -91,8 +91,10 @@ public class AllFormsTest {
     }
 
     @Test
-    public void sortingSearchSelectAllAndResetWorkOnTheShownForms() {
-        Activity screen = open(null);
+    public void sortingSearchSelectAllAndResetWorkOnTheShownFormsAfterARotation() {
+        // A rotation fetches the catalogue again into the same view model.
+        Activity screen = Robolectric.buildActivity(AllFormActivity.class, new Intent()).setup().recreate().get();
+        assertTrue(waitFor(() -> shows(screen, "Nacelle Component Inspection")));
         DrawerLayout drawer = screen.findViewById(R.id.all_forms_drawer);
         screen.findViewById(R.id.all_forms_sort).performClick();
         Screens.frames(screen, 500);

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -112,6 +113,7 @@ public class ConditionalHierarchyTest {
         answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(waitFor(() -> "No question is mapped to selected type".equals(Screens.dialogMessage())));
         AppTestSupport.settle();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
         assertNull(shadowOf(screen).peekNextStartedActivity());
         assertFalse(screen.isFinishing());
         assertTrue(column(db, "SELECT localRecordId FROM FormInspectionRecords").isEmpty());

@@ -35,7 +35,6 @@ import com.ge.fieldwork.view.components.SelectionActivity;
 import com.ge.fieldwork.view.components.SelectionComponent;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
-import com.wajahatkarim3.roomexplorer.RoomExplorer;
 import com.wajahatkarim3.roomexplorer.RoomExplorerActivity;
 
 import org.junit.Before;
@@ -264,7 +263,8 @@ public class HomeTest {
     public void databaseViewerListsTheTablesAndTheRowsOfOne() throws Exception {
         Screens.record(db, "9001", "Draft", null);
         HomeActivity home = home();
-        RoomExplorer.show(home, FieldWorkDatabase.class, "fieldwork_db");
+        assertTrue(waitFor(() -> shows(home, "Show DB")));
+        tap(home, "Show DB");
         Activity viewer = Robolectric.buildActivity(RoomExplorerActivity.class, shadowOf(home).getNextStartedActivity())
                 .setup().get();
         assertTrue(waitFor(() -> shows(viewer, "fieldwork_db - ") && shows(viewer, "FormInspectionRecords")));

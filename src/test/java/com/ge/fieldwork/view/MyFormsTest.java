@@ -135,9 +135,13 @@ public class MyFormsTest {
     }
 
     @Test
-    public void formsAreDeletedBySelectAllAndBySwipe() {
+    public void formsAreDeletedBySelectAllAndBySwipeAndTheFilterStays() {
         download(db, F100, F200, F300);
         Activity screen = open(3);
+        tap(screen, "Filter");
+        AppTestSupport.settle();
+        tap(screen, "Tower");
+        AppTestSupport.settle();
         RecyclerView list = screen.findViewById(R.id.my_forms_list);
         View row = list.getChildAt(0);
         int y = row.getTop() + row.getHeight() / 2;
@@ -147,8 +151,12 @@ public class MyFormsTest {
         Screens.frames(screen, 500);
         assertEquals(screen.getString(R.string.are_you_sure_you_want_to_delete_the_record), Screens.dialogMessage());
         yes();
-        assertTrue(waitFor(() -> shows(screen, "My Forms (2)") && !shows(screen, "Nacelle Component Inspection")));
+        assertTrue(waitFor(() -> shows(screen, "My Forms (2)") && !shows(screen, "Tower Safety Check")));
         assertTrue(waitFor(() -> column(db, "SELECT checkListId FROM download_checklist").size() == 2));
+        AppTestSupport.settle();
+        assertFalse(shows(screen, "Blade Inspection") || shows(screen, "Nacelle Component Inspection"));
+        screen.findViewById(R.id.my_forms_filter).performClick();
+        tap(screen, "Clear Filters");
         AppTestSupport.settle();
 
         tap(screen, "Select All");
@@ -157,7 +165,7 @@ public class MyFormsTest {
         screen.findViewById(R.id.toolbar_delete_button).performClick();
         yes();
         assertTrue(waitFor(() -> shows(screen, "My Forms") && !shows(screen, "Blade Inspection")
-                && !shows(screen, "Tower Safety Check")));
+                && !shows(screen, "Nacelle Component Inspection")));
         assertTrue(column(db, "SELECT checkListId FROM download_checklist").isEmpty());
     }
 

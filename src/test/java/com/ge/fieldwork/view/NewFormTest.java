@@ -94,6 +94,8 @@ public class NewFormTest {
     public void choicesSiteAndTurbineAreStoredAndShownAgainAndTheTurbineHidesItsMissingEquipment() throws Exception {
         NewFormActivity form = newForm("Tower Safety Check");
         assertTrue(shows(form, "3. Ice detector working"));
+        String shown = AppTestSupport.visibleTexts(form).toString();
+        assertTrue(shown, shown.indexOf("Helmet") < shown.indexOf("Harness") && shown.indexOf("Harness") < shown.indexOf("Rescue kit"));
         pick(form, 0, "North Ridge");
         pick(form, 1, "P2");
         assertFalse(shows(form, "Ice detector working"));
@@ -226,11 +228,14 @@ public class NewFormTest {
     }
 
     @Test
-    public void aVendorPickedOnAConditionalFormIsStoredAndShownAgain() throws Exception {
+    public void aVendorPickedOnAConditionalFormIsStoredAndShownAgainAndItsRuleFires() throws Exception {
         NewFormActivity form = newForm("Nacelle Component Inspection", "Drive train", "Main bearing", "Bearing seal");
         assertTrue(shows(form, "1. Seal leaking") && shows(form, "1. Service vendor"));
         assertFalse(shows(form, "Gear tooth wear"));
         pick(form, 0, "Rotor Care Ltd");
+        choose(form, "No");
+        assertTrue(waitFor(() -> !shows(form, "2. Leak description")));
+        assertTrue(waitFor(() -> "No leak|No".equals(value("SELECT ruleName || '|' || ruleValue FROM RulesValuesInspectionRecords"))));
 
         assertEquals("Rotor Care Ltd|RCL", answer("F300-A6", "1"));
         assertTrue(shows(reopen("Nacelle Component Inspection"), "Rotor Care Ltd"));

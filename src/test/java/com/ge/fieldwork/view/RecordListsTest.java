@@ -145,6 +145,7 @@ public class RecordListsTest {
         submitted.findViewById(R.id.list_item_draft_submitted_refresh).performClick();
         assertEquals(submitted.getString(R.string.please_check_internet_connection), ShadowToast.getTextOfLatestToast());
         assertEquals("Completed", status("9004"));
+        assertEquals(View.GONE, submitted.findViewById(R.id.draft_submitted_progress_bar_bg).getVisibility());
 
         Screens.setNetwork(true);
         Activity history = Robolectric.buildActivity(SyncHistoryActivity.class,

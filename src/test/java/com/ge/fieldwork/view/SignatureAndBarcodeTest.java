@@ -110,7 +110,7 @@ public class SignatureAndBarcodeTest {
     }
 
     @Test
-    public void anExistingSignatureIsDeletedAndBackLeavesItAlone() {
+    public void anExistingSignatureIsDeletedAndBackOrAFailedSaveLeavesItAlone() {
         SignatureActivity pad = openSignaturePad();
         sign(pad);
         pad.findViewById(R.id.selection_pad_done_btn).performClick();
@@ -121,6 +121,9 @@ public class SignatureAndBarcodeTest {
         SignatureActivity back = openSignaturePad();
         back.findViewById(R.id.toolbar_back_button).performClick();
         handBack(back);
+        assertTrue(signature.exists());
+        form.findViewById(R.id.signature_compose).performClick();
+        screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, new Intent());
         assertTrue(signature.exists());
 
         SignatureActivity existing = openSignaturePad();
