@@ -236,10 +236,13 @@ public class ConditionalHierarchyActivity extends AppCompatActivity {
             @Override
             public void onChanged(Boolean mappingAvailable) {
                 // A true value here means no questions are mapped; the observer then detaches so
-                // the message is only shown once per emission.
+                // the message is only shown once per emission, and this try's insert observers
+                // go with it, so that a later try navigates once.
                 if (mappingAvailable) {
                     Log.e(TAG,"showDialog");
                     dismissProgressDialog();
+                    viewModel.getIsDataInserted().removeObservers(ConditionalHierarchyActivity.this);
+                    viewModel.getIsFormInspectionDataInserted().removeObservers(ConditionalHierarchyActivity.this);
                     if(!Utils.showDialog(ConditionalHierarchyActivity.this, "No question is mapped to selected type").isShowing()){
                         Utils.showDialog(ConditionalHierarchyActivity.this, "No question is mapped to selected type");
                     }

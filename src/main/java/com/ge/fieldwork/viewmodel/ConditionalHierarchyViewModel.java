@@ -370,7 +370,7 @@ public class ConditionalHierarchyViewModel extends ViewModel {
     private void insertMetadata(FormRelationalModel formRelationalModel, String selectedItemId, String formId) {
         Log.e(TAG, "insertMetadata");
         // A null form means prepareMetadata found no step with both a question and an answer for
-        // the selected item. The flag is raised once, and observers use it to react to that case.
+        // the selected item. The flag is raised once per try, and observers use it to react to that case.
         if(formRelationalModel.getFormDetails() == null) {
             if(noQuestionsMapped.getValue() != null && !noQuestionsMapped.getValue()) {
                 noQuestionsMapped.setValue(true);
@@ -824,6 +824,8 @@ public class ConditionalHierarchyViewModel extends ViewModel {
      * changed in place.
      */
     public void prepareMetadata(FormRelationalModel formRelationalModel, String selectedItemId, String formId) {
+        // Each try starts with the flag down, so only this try's result raises it.
+        noQuestionsMapped.setValue(false);
         FormRelationalModel submitFormRelationalModel = new FormRelationalModel();
         FormDetails submitFormDetails = formRelationalModel.getFormDetails();
         List<SectionRelationalModel> submitSectionList = new ArrayList<>();

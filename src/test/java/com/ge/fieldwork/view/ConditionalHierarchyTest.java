@@ -117,5 +117,16 @@ public class ConditionalHierarchyTest {
         assertNull(shadowOf(screen).peekNextStartedActivity());
         assertFalse(screen.isFinishing());
         assertTrue(column(db, "SELECT localRecordId FROM FormInspectionRecords").isEmpty());
+
+        // The same screen, a type with questions: one record, one form screen, no stale message.
+        answer(DialogInterface.BUTTON_POSITIVE);
+        tapTreeRow(tree, "Bearing seal");
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        AppTestSupport.settle();
+        assertNull(Screens.dialogMessage());
+        assertEquals("U121", shadowOf(screen).getNextStartedActivity().getStringExtra("selectedItemId"));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals("[U121]", column(db, "SELECT selectedItemId FROM FormInspectionRecords").toString());
     }
 }
