@@ -184,7 +184,7 @@ public class DrawingView extends View {
                             // Only the item on top of the stack, the most recently drawn shape,
                             // can be moved. The check also skips moving when the top item is of a
                             // different kind than the current tool.
-                            if (editItemStack.peek() instanceof CircleEditItem) {
+                            if (!editItemStack.isEmpty() && editItemStack.peek() instanceof CircleEditItem) {
                                 CircleEditItem circleEditItem = (CircleEditItem) editItemStack.peek();
                                 switch (event.getAction()) {
                                     case MotionEvent.ACTION_DOWN:
@@ -237,7 +237,7 @@ public class DrawingView extends View {
                     } else {
                         // Moving rectangle - interaction mode
                         if (inInteractionMode) {
-                            if (editItemStack.peek() instanceof RectangleEditItem) {
+                            if (!editItemStack.isEmpty() && editItemStack.peek() instanceof RectangleEditItem) {
                                 RectangleEditItem rectangleEditItem = (RectangleEditItem) editItemStack.peek();
                                 switch (event.getAction()) {
                                     case MotionEvent.ACTION_DOWN:
@@ -308,7 +308,7 @@ public class DrawingView extends View {
                     } else {
                         // Moving arrow - interaction mode
                         if (inInteractionMode) {
-                            if (editItemStack.peek() instanceof ArrowEditItem) {
+                            if (!editItemStack.isEmpty() && editItemStack.peek() instanceof ArrowEditItem) {
                                 ArrowEditItem arrowEditItem = (ArrowEditItem) editItemStack.peek();
                                 switch (event.getAction()) {
                                     case MotionEvent.ACTION_DOWN:
@@ -375,32 +375,11 @@ public class DrawingView extends View {
 
     /**
      * Returns whether (x3, y3) lies within the axis-aligned rectangle with corners (x1, y1) and
-     * (x2, y2), whichever order the corners come in. A point outside makes the four triangles
-     * overlap, so their areas sum to more than the rectangle's.
+     * (x2, y2), whichever order the corners come in. Points on an edge count as inside.
      */
     private boolean isPointInsideRectangle(float x1, float y1, float x2, float y2, float x3, float y3) {
-        // The point (x3, y3) is inside when the four triangles it forms with the rectangle's sides
-        // cover exactly the rectangle's area (two triangles split along its diagonal)
-        float totalRectangleArea
-                = calAreaOfTriangle(x1, y1, x1, y2, x2, y1)
-                + calAreaOfTriangle(x2, y2, x1, y2, x2, y1);
-        float rectanglePartArea
-                = calAreaOfTriangle(x1, y1, x1, y2, x3, y3)
-                + calAreaOfTriangle(x1, y2, x2, y2, x3, y3)
-                + calAreaOfTriangle(x2, y2, x2, y1, x3, y3)
-                + calAreaOfTriangle(x2, y1, x1, y1, x3, y3);
-        // For example, with corners (0,0) and (4,2) the total is 8. The point (1,1) gives triangle
-        // areas 1 + 1 + 3 + 3 = 8, so it is inside. The point (5,1) gives more than 8, so it is
-        // outside. The comparison is exact on floats.
-        return totalRectangleArea == rectanglePartArea;
-    }
-
-    /**
-     * Half the absolute cross product, which is the shoelace formula. For (0,0), (4,0), (0,2) it
-     * gives |0 + 4*2 + 0| / 2 = 4. Collinear points give 0.
-     */
-    private float calAreaOfTriangle(float x1, float y1, float x2, float y2, float x3, float y3) {
-        return (float) Math.abs((x1 * (y2 - y3) + x2 * (y3 - y1) + x3 * (y1 - y2)) / 2.0);
+        return x3 >= Math.min(x1, x2) && x3 <= Math.max(x1, x2)
+                && y3 >= Math.min(y1, y2) && y3 <= Math.max(y1, y2);
     }
 
     /**
