@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * WindPark entities live in their own wind_park_project_details and WindParkTurbineDetails tables,
- * which WindParkDao_Impl reads and writes; the @Query texts below still name the wind farm tables.
+ * which WindParkDao_Impl reads and writes.
  */
 @Dao
 public interface WindParkDao {
@@ -28,28 +28,28 @@ public interface WindParkDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     void insertWindParkTurbines(List<WindParkTurbineDetails> wind_park_turbines);
 
-    @Query("DELETE FROM WIND_FARM_PROJECT_DETAILS")
+    @Query("DELETE FROM wind_park_project_details")
     void deleteAllWindFarms();
 
     /**
      * No row changes when projectId does not match; the method reports nothing either way.
      */
-    @Query("UPDATE wind_farm_project_details SET lastSelectedDateTime = :lastSelectedDateTime WHERE id = :projectId")
+    @Query("UPDATE wind_park_project_details SET lastSelectedDateTime = :lastSelectedDateTime WHERE id = :projectId")
     void updateLastSelectedDateTime(String projectId, String lastSelectedDateTime);
 
-    @Query("SELECT * FROM wind_farm_project_details ORDER BY lastSelectedDateTime DESC")
+    @Query("SELECT * FROM wind_park_project_details ORDER BY lastSelectedDateTime DESC")
     LiveData<List<WindParkProjectDetails>> getAllWindParks();
 
-    @Query("SELECT count(*) FROM wind_farm_project_details")
+    @Query("SELECT count(*) FROM wind_park_project_details")
     LiveData<Integer> getWindParksCount();
 
-    @Query("SELECT * FROM windfarmturbinedetails WHERE projectId = :projectId")
+    @Query("SELECT * FROM WindParkTurbineDetails WHERE projectId = :projectId")
     LiveData<List<WindParkTurbineDetails>> getWindParkTurbines(String projectId);
 
     /**
      * The count covers turbines for every project, not for one projectId.
      */
-    @Query("SELECT count(*) FROM windfarmturbinedetails")
+    @Query("SELECT count(*) FROM WindParkTurbineDetails")
     LiveData<Integer> getWindParkTurbinesCount();
 
 }
