@@ -129,8 +129,8 @@ public class Repository {
      */
     private final List<AllFormsResponse.GroupElement> downloadFailedList = new ArrayList<>();
     /**
-     * Universal types from the latest conditional form's metadata. They are consumed after its
-     * form row is inserted.
+     * Universal types from the latest downloaded form's metadata, null for a non-conditional form.
+     * insertFormDetails takes them when it is called and inserts them after the form row.
      */
     private JSONArray universalTypes;
 
@@ -574,6 +574,7 @@ public class Repository {
         if (windFarmDetail != null) {
             List<WindFarmTurbineDetails> windFarmTurbineDetailsList = new ArrayList<>();
             for (WindFarmDetailResponse.WindFarmDetail windFarmDetailItem : windFarmDetail) {
+                if (windFarmDetailItem == null || windFarmDetailItem.getWindfarmPadDetail() == null) continue;
                 for (WindFarmDetailResponse.WindfarmPadDetail windFarmPadDetailItem : windFarmDetailItem.getWindfarmPadDetail()) {
                     if (windFarmPadDetailItem != null) {
                         WindFarmTurbineDetails windFarmTurbineDetails = new WindFarmTurbineDetails();
@@ -750,6 +751,7 @@ public class Repository {
     private void insertWindParkTurbineDetails(ArrayList<WindParkDetailResponse.WindParkDetail> windParkDetailList) {
         List<WindParkTurbineDetails> windParkTurbineList = new ArrayList<>();
         for (WindParkDetailResponse.WindParkDetail windParkDetailItem : windParkDetailList) {
+            if (windParkDetailItem == null || windParkDetailItem.getWindParkPadDetail() == null) continue;
             for (WindParkDetailResponse.PadDetail padDetailItem : windParkDetailItem.getWindParkPadDetail()) {
                 if (padDetailItem != null) {
                     WindParkTurbineDetails windParkTurbineDetails = new WindParkTurbineDetails();
@@ -1771,10 +1773,11 @@ public class Repository {
                                             // Only conditional checklists carry universal types.
                                             // The array is stored in a field so insertFormDetails
                                             // can insert it after the form row exists. For
-                                            // non-conditional forms the field keeps whatever an
-                                            // earlier download set.
+                                            // non-conditional forms the field is cleared.
                                             if (!checkListType.isEmpty() && checkListType.equalsIgnoreCase("conditional")) {
                                                 universalTypes = resultSet.getJSONArray("universalTypes");
+                                            } else {
+                                                universalTypes = null;
                                             }
 
                                             FormDownloadResponse formDownloadResponse = new FormDownloadResponse();
@@ -2067,9 +2070,9 @@ public class Repository {
                                                                         // becomes "q1,q2," and then "q1,q2".
                                                                         questions += questionsList.get(s) + ",";
                                                                     }
-                                                                    // Only reached when the array is non-empty. An empty
-                                                                    // array would make this substring call throw.
-                                                                    validation.setQuestionsList(questions.substring(0,questions.length()-1));
+                                                                    // An empty array leaves questionsList unset.
+                                                                    if (!questions.isEmpty())
+                                                                        validation.setQuestionsList(questions.substring(0,questions.length()-1));
                                                                 }
                                                                 validationList.add(validation);
                                                             }
@@ -2261,6 +2264,7 @@ public class Repository {
         }
 
 
+        final JSONArray formUniversalTypes = universalTypes;
         Completable.fromRunnable(() -> allFormsDao.insertFormDetails(formDetails))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -2276,8 +2280,8 @@ public class Repository {
                         Log.e("inserted form id -> ",formDownloadResponse.getResultSet().getFormId()+"");
                         // Universal types, help and sections are inserted only after the form row
                         // is committed, because their rows refer to this form id.
-                        if (universalTypes != null) {
-                            insertUniversalTypes(universalTypes, formDownloadResponse.getResultSet().getFormId());
+                        if (formUniversalTypes != null) {
+                            insertUniversalTypes(formUniversalTypes, formDownloadResponse.getResultSet().getFormId());
                         }
                         if (formDownloadResponse.getResultSet().getFormHelpTextList() != null && formDownloadResponse.getResultSet().getFormHelpTextList().size() > 0) {
                             insertFormHelp(formDownloadResponse.getResultSet().getFormId(), formDownloadResponse.getResultSet().getFormHelpTextList());
@@ -2465,7 +2469,7 @@ public class Repository {
 
                                 insertQuestionDetail(stepDetails.getStepId(), step.getStepElementList());
 
-                                if (step.getCheckListType() != null && step.getCheckListType().equals("conditional")) {
+                                if (step.getCheckListType() != null && step.getCheckListType().equalsIgnoreCase("conditional")) {
                                     insertItemIds(stepDetails.getStepId(), step.getStepElementList());
                                 }
                             }
