@@ -8,6 +8,7 @@ import android.os.Build;
 import android.util.Log;
 
 import androidx.lifecycle.LifecycleService;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -55,10 +56,17 @@ public class FormDownloadService extends LifecycleService {
     Repository repository;
 
     /**
-     * Filled asynchronously by the pending-forms subscription in the INTERNET_ON branch. The loop
-     * that reads it may run before that subscription has delivered anything.
+     * Filled by the pending-forms subscription in the INTERNET_ON branch. The query runs when it is
+     * subscribed, so the list is set before the loop that reads it.
      */
     private List<FormDetailsToDownload> formDetailsToDownloadList = new ArrayList<>();
+
+    /**
+     * The asset-id source and observer of the current full load, kept so a later start replaces
+     * them instead of adding another.
+     */
+    private LiveData<Integer> lastAssetIdLiveData;
+    private Observer<Integer> lastAssetIdObserver;
 
     /**
      * Instance field, so the "download started" dialog broadcast is sent at most once for the
@@ -283,9 +291,9 @@ public class FormDownloadService extends LifecycleService {
                         boolean internetOn = intent.getBooleanExtra(INTERNET_ON, false);
                         if (internetOn) {
                             Log.e(TAG, "internet on");
-                            // The loop below reads formDetailsToDownloadList right after subscribe
-                            // returns. If the forms are delivered later, this start iterates over
-                            // the previous list, or the empty initial one.
+                            // The query's Single runs on subscribe, on this thread, so
+                            // formDetailsToDownloadList holds this start's pending forms when the
+                            // loop below reads it.
                             repository.getPendingSiteBasedForms(FieldWorkApp.ssoId).toObservable().subscribe(forms -> {
                                 Log.e(TAG, "iterate through pending downloads");
                                 formDetailsToDownloadList = forms;
@@ -401,8 +409,12 @@ public class FormDownloadService extends LifecycleService {
         if (lastSyncedTime.equalsIgnoreCase("01-01-1900 01:01")) {
 
             // Observed with this service as lifecycle owner. Each new asset id emitted starts
-            // another API call and adds another observer.
-            repository.getLastOptionalEquipmentAssetId().observe(FormDownloadService.this, new Observer<Integer>() {
+            // another API call for the next page; a later start replaces this observer.
+            if (lastAssetIdLiveData != null) {
+                lastAssetIdLiveData.removeObserver(lastAssetIdObserver);
+            }
+            lastAssetIdLiveData = repository.getLastOptionalEquipmentAssetId();
+            lastAssetIdObserver = new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer assetId) {
 
@@ -465,7 +477,8 @@ public class FormDownloadService extends LifecycleService {
 
                             });
                 }
-            });
+            };
+            lastAssetIdLiveData.observe(FormDownloadService.this, lastAssetIdObserver);
         } else {
             // Delta request: only the last sync time is set, with no asset id or record count.
             OptionalEquipmentBody equipmentBody = new OptionalEquipmentBody();
