@@ -450,10 +450,6 @@ public class GuideImageDownloadService extends LifecycleService {
                                     // parseGuidImageResponse reads it on io threads. Nothing in
                                     // this class synchronises that access.
                                     guideImageDBDataHashMap.put(questionId, stringHashMap);
-                                } else {
-                                    // The first element with neither path stops the scan of the
-                                    // rest of that answer's elements.
-                                    break;
                                 }
                             }
                         }
