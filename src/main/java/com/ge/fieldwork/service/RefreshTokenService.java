@@ -29,6 +29,8 @@ public class RefreshTokenService extends LifecycleService {
      */
     private int timePassed = 0;
 
+    private Timer refreshTimer;
+
     public RefreshTokenService() {
     }
 
@@ -42,10 +44,14 @@ public class RefreshTokenService extends LifecycleService {
     public int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
 
-        // A new Timer is created on every start command and none is cancelled in onDestroy.
-        // Repeated starts run several timers that all add to timePassed.
+        // A new Timer is created on every start command; the previous one is cancelled here
+        // and the current one in onDestroy, so only one timer adds to timePassed.
         TimerTask timerTask;
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
         Timer timer = new Timer();
+        refreshTimer = timer;
         //This task runs every 10 seconds
         timerTask = new TimerTask() {
             @Override
@@ -121,6 +127,10 @@ public class RefreshTokenService extends LifecycleService {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+            refreshTimer = null;
+        }
         Log.e(TAG, "onDestroy: RefreshTokenService Destroyed.");
     }
 }
