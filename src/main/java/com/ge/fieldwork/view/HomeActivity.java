@@ -626,6 +626,10 @@ public class HomeActivity extends AppCompatActivity implements ConnectivityRecei
             lastAssetIdLiveData.observe(HomeActivity.this, new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer assetId) {
+                    // The observer removes itself on the first emission, so each full sync call
+                    // issues one request.
+                    lastAssetIdLiveData.removeObserver(this);
+
                     // With no equipment stored yet the query yields null, so the request starts
                     // from asset id "0".
                     String lastAssetId = "0";
