@@ -438,8 +438,11 @@ public class LoginActivity extends AppCompatActivity {
                                                     logUserRoleErrorEventInFirebase(response, "Response body is null");
                                                 }
                                             } else {
+                                                handleError(2);
                                                 logUserRoleErrorEventInFirebase(response, "");
                                             }
+                                        } else {
+                                            handleError(2);
                                         }
 
                                         progressDialog.dismiss();
