@@ -443,6 +443,11 @@ public class NewFormActivity extends AppCompatActivity {
      * else free text.
      */
     private void renderElement(ViewGroup parent, ElementContext context) {
+        boolean hasRules = context.element.getValidationsList() != null && !context.element.getValidationsList().isEmpty();
+        if (hasRules) {
+            context.ruleContainer = new LinearLayout(this);
+            context.ruleContainer.setOrientation(LinearLayout.VERTICAL);
+        }
         switch (context.elementId) {
             case "4":
                 renderAddImage(parent, context);
@@ -467,9 +472,7 @@ public class NewFormActivity extends AppCompatActivity {
                     renderText(parent, context);
                 }
         }
-        if (context.element.getValidationsList() != null && !context.element.getValidationsList().isEmpty()) {
-            context.ruleContainer = new LinearLayout(this);
-            context.ruleContainer.setOrientation(LinearLayout.VERTICAL);
+        if (hasRules) {
             parent.addView(context.ruleContainer, matchWidth());
             restoreRule(context);
         }
@@ -589,6 +592,9 @@ public class NewFormActivity extends AppCompatActivity {
         }
         for (CompoundButton button : buttons) {
             button.setOnClickListener(listener);
+        }
+        if (isEmpty(context.savedValue) && !selected.isEmpty()) {
+            listener.onClick(null);
         }
         addMandatoryCheck(context, new BooleanSupplier() {
             @Override
@@ -1026,10 +1032,14 @@ public class NewFormActivity extends AppCompatActivity {
                 break;
             }
         }
+        String word = formula.replaceAll("(?s)^([A-Za-z]*).*$", "$1");
+        String named = operatorNamed(word);
+        if (named != null) {
+            operator = named;
+            formula = formula.substring(word.length()).trim();
+        }
         String operand = formula;
-        String named = operatorNamed(formula);
-        if (named != null || formula.isEmpty()) {
-            operator = named == null ? operator : named;
+        if (formula.isEmpty()) {
             operand = rule.getRuleActionOutputValue() == null ? "" : rule.getRuleActionOutputValue().trim();
         }
         operand = operand.replaceAll("^[\"']|[\"']$", "");
