@@ -45,9 +45,8 @@ public abstract class AddImageComponent {
     private final Activity activity;
 
     /**
-     * Index i here matches index i in imageUriList. setImage adds a URI even when no thumbnail
-     * could be made, so the two lists can drift apart, and later position lookups then point at
-     * the wrong entry.
+     * Index i here matches index i in imageUriList. A URI is only added when its thumbnail could
+     * be made, so the two lists stay the same length for position lookups.
      */
     private final List<Bitmap> imageList = new ArrayList<>();
     private final List<Uri> imageUriList = new ArrayList<>();
@@ -153,9 +152,12 @@ public abstract class AddImageComponent {
 
     public void setImage(Intent result) {
         Bitmap full_bitmap = null;
+        int thumbnailCount = imageList.size();
         // If the result has no data URI, this is treated as a camera capture into outputFile. A
         // gallery pick returns the picked URI as data instead.
         if (result == null || result.getData() == null) {
+            if (outputFile == null)
+                return;
             Uri uri = FileProvider.getUriForFile(activity, "com.ge.gefieldwork.fileprovider", outputFile);
             try {
                 full_bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), uri);
@@ -171,8 +173,8 @@ public abstract class AddImageComponent {
                 e.printStackTrace();
             }
 
-            // If decoding failed, full_bitmap is null. No thumbnail is added in that case, but the
-            // path is still appended at the end of the method.
+            // If decoding failed, full_bitmap is null. No thumbnail is added in that case, and the
+            // path is not appended at the end of the method either.
             Bitmap bitmap = ThumbnailUtils.extractThumbnail(full_bitmap, 256, 256);
             if (bitmap != null)
                 try {
@@ -219,6 +221,8 @@ public abstract class AddImageComponent {
             if (full_bitmap != null && !full_bitmap.isRecycled())
                 full_bitmap.recycle();
         }
+        if (imageList.size() == thumbnailCount)
+            return;
         // Uri.parse on a plain absolute path gives a URI with no scheme. The delete and edit code
         // later gets the file back through getPath.
         imageUriList.add(Uri.parse(outputFile.getAbsolutePath()));
@@ -375,12 +379,11 @@ public abstract class AddImageComponent {
 
     /**
      * Non-null input appends to the existing lists and does not replace them. Null clears both
-     * lists. A path that fails to decode still adds a URI but no thumbnail.
+     * lists. A path that fails to decode adds neither a URI nor a thumbnail.
      */
     public void setImageUriList(List<String> imageUris) {
         if (imageUris != null) {
             for (String imageUri : imageUris) {
-                imageUriList.add(Uri.parse(imageUri));
                 File imaFile = new File(imageUri);
                 Bitmap bitmap = null;
                 try {
@@ -390,6 +393,7 @@ public abstract class AddImageComponent {
                     e.printStackTrace();
                 }
                 if (bitmap != null) {
+                    imageUriList.add(Uri.parse(imageUri));
                     imageList.add(bitmap);
                 }
             }
