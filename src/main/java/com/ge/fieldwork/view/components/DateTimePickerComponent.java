@@ -334,10 +334,10 @@ public class DateTimePickerComponent {
             dateTimePickerBinding.year.setWrapSelectorWheel(false);
 
 
-            // Starts with 31 days whatever the current month, so day index plus one is the day of
+            // Sized to the current month's length, so day index plus one is the day of
             // month. For example, the 5th is index 4.
-            String[] dayValues = new String[31];
-            for (int i = 0, j = 1; j <= 31; i++, j++) {
+            String[] dayValues = new String[Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? calendar.getActualMaximum(Calendar.DAY_OF_MONTH) : javaCalendar.getActualMaximum(java.util.Calendar.DAY_OF_MONTH)];
+            for (int i = 0, j = 1; j <= dayValues.length; i++, j++) {
                 dayValues[i] = String.valueOf(j);
             }
             dateTimePickerBinding.day.setDisplayedValues(dayValues);
@@ -498,7 +498,8 @@ public class DateTimePickerComponent {
                         }
                     }
                     // In twelve-hour mode the live HOUR is compared instead of a captured value.
-                    // In the other formats HOUR_OF_DAY is always written.
+                    // In the other formats HOUR_OF_DAY is always written, with HOUR to match, so
+                    // a later AM_PM change keeps the chosen hour.
                     if (dateFormat.equalsIgnoreCase("MM-dd yyyy hh:mm AM")) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             if (dateTimePickerBinding.hour.getValue() != calendar.get(Calendar.HOUR)) {
@@ -511,8 +512,10 @@ public class DateTimePickerComponent {
                         }
                     } else {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            calendar.set(Calendar.HOUR, dateTimePickerBinding.hour.getValue() % 12);
                             calendar.set(Calendar.HOUR_OF_DAY, dateTimePickerBinding.hour.getValue());
                         } else {
+                            javaCalendar.set(java.util.Calendar.HOUR, dateTimePickerBinding.hour.getValue() % 12);
                             javaCalendar.set(java.util.Calendar.HOUR_OF_DAY, dateTimePickerBinding.hour.getValue());
                         }
                     }
@@ -593,8 +596,8 @@ public class DateTimePickerComponent {
 
 
             // Day wheel index plus one is the day of month.
-            String[] dayValues = new String[31];
-            for (int i = 0, j = 1; j <= 31; i++, j++) {
+            String[] dayValues = new String[Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? calendar.getActualMaximum(Calendar.DAY_OF_MONTH) : javaCalendar.getActualMaximum(java.util.Calendar.DAY_OF_MONTH)];
+            for (int i = 0, j = 1; j <= dayValues.length; i++, j++) {
                 dayValues[i] = String.valueOf(j);
             }
             dateTimePickerBinding.day.setDisplayedValues(dayValues);
@@ -743,7 +746,8 @@ public class DateTimePickerComponent {
                         }
                     }
                     // The twelve-hour format compares against the live HOUR. The other formats
-                    // always write HOUR_OF_DAY.
+                    // always write HOUR_OF_DAY, with HOUR to match, so a later AM_PM change keeps
+                    // the chosen hour.
                     if (dateFormat.equalsIgnoreCase("MM-dd yyyy hh:mm AM")) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             if (dateTimePickerBinding.hour.getValue() != calendar.get(Calendar.HOUR)) {
@@ -756,8 +760,10 @@ public class DateTimePickerComponent {
                         }
                     } else {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            calendar.set(Calendar.HOUR, dateTimePickerBinding.hour.getValue() % 12);
                             calendar.set(Calendar.HOUR_OF_DAY, dateTimePickerBinding.hour.getValue());
                         } else {
+                            javaCalendar.set(java.util.Calendar.HOUR, dateTimePickerBinding.hour.getValue() % 12);
                             javaCalendar.set(java.util.Calendar.HOUR_OF_DAY, dateTimePickerBinding.hour.getValue());
                         }
                     }
