@@ -334,6 +334,10 @@ public class AllFormsViewModel extends ViewModel {
                             parseDownloadFormAPI(allFormsResponseResponse, groupElement, ssoId);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            failedDownloadingFormCountLiveData.postValue(failedDownloadingFormCountLiveData.getValue() + 1);
+                            if (groupElement.getChecklistName() != null && !groupElement.getChecklistName().isEmpty()) {
+                                downloadFailedLiveData.postValue("Failed to download " + groupElement.getChecklistName());
+                            }
                         }
                     }
                 }
@@ -356,6 +360,7 @@ public class AllFormsViewModel extends ViewModel {
      */
     private void parseDownloadFormAPI(Response<ResponseBody> allFormsResponseResponse, final AllFormsResponse.GroupElement groupElement, final String ssoId) {
         try {
+            this.formIdToDownload = "";
             if (allFormsResponseResponse.body() != null) {
                 JSONObject jsonObject = new JSONObject(allFormsResponseResponse.body().string());
                 JSONObject requestStatus = jsonObject.getJSONObject("requestStatus");
@@ -391,17 +396,16 @@ public class AllFormsViewModel extends ViewModel {
                         return;
                     }
                     boolean isConditional = false;
-                    // The match ignores case here, but insertSteps later compares with
-                    // equals("conditional"). Item ids are stored only when the server sends the
-                    // lowercase spelling.
+                    // The match ignores case here and in insertSteps.
                     if (!checklistType.isEmpty() && checklistType.equalsIgnoreCase("conditional")) {
                         isConditional = true;
                     }
                     if (isConditional) {
-                        // universalTypes is a field, not a local. insertFormDetails reads it from
-                        // its completion callback after this method has returned, so it must hold
-                        // this form's array at that point.
+                        // universalTypes is a field, not a local. insertFormDetails copies it when
+                        // it is called, so it must hold this form's array at that point.
                         universalTypes = resultSet.getJSONArray("universalTypes");
+                    } else {
+                        universalTypes = null;
                     }
                     FormDownloadResponse downloadResponse = new FormDownloadResponse();
                     FormDownloadResponse.ResultSet resultSetObject = downloadResponse.new ResultSet();
@@ -717,10 +721,10 @@ public class AllFormsViewModel extends ViewModel {
                                                 questionIdsList = questionIdsList.concat(questionsListJSONArray.get(nts8) + ",");
                                             }
                                             // With an empty questionsList array the string is ""
-                                            // here, so substring(0, -1) throws
-                                            // StringIndexOutOfBoundsException. That sends the
-                                            // whole form to the catch block.
-                                            questionIdsList = questionIdsList.substring(0, questionIdsList.length() - 1);
+                                            // here and is kept as it is.
+                                            if (!questionIdsList.isEmpty()) {
+                                                questionIdsList = questionIdsList.substring(0, questionIdsList.length() - 1);
+                                            }
                                             validation.setQuestionsList(questionIdsList);
                                         }
                                         validationList.add(validation);
@@ -881,6 +885,7 @@ public class AllFormsViewModel extends ViewModel {
     private void insertFormDetails(final FormDownloadResponse formDownloadResponse) {
 
         final FormDetails formDetails = new FormDetails();
+        final JSONArray formUniversalTypes = universalTypes;
         // Nothing is written when formId is null or empty. The inner null check repeats a
         // condition that is already known to hold.
         if (formDownloadResponse.getResultSet().getFormId() != null && !formDownloadResponse.getResultSet()
@@ -932,11 +937,10 @@ public class AllFormsViewModel extends ViewModel {
                         public void onComplete() {
                             Log.d(TAG, "insertFormDetails -> Completable");
                             Log.e("inserted form id -> ", "" + formDownloadResponse.getResultSet().getFormId());
-                            // universalTypes is shared field state. If it was set for an earlier
-                            // conditional form, it is still non-null here, and those types are
-                            // written again under this form's id.
-                            if (universalTypes != null) {
-                                insertUniversalTypes(universalTypes, formDownloadResponse.getResultSet().getFormId());
+                            // formUniversalTypes was copied from the shared field when this form
+                            // was handed over, so it holds this form's types only.
+                            if (formUniversalTypes != null) {
+                                insertUniversalTypes(formUniversalTypes, formDownloadResponse.getResultSet().getFormId());
                             }
                             if (formDownloadResponse.getResultSet().getFormHelpTextList() != null && formDownloadResponse.getResultSet().getFormHelpTextList().size() > 0) {
                                 insertFormHelp(formDownloadResponse.getResultSet().getFormId(), formDownloadResponse.getResultSet().getFormHelpTextList());
@@ -1144,10 +1148,8 @@ public class AllFormsViewModel extends ViewModel {
                                     // children.
                                     insertAnswerDetail(stepDetails.getStepId(), step.getStepElementList());
                                     insertQuestionDetail(stepDetails.getStepId(), step.getStepElementList());
-                                    // This is an exact, case-sensitive match on "conditional". It
-                                    // relies on setCheckListType having been called only for
-                                    // conditional checklists in parseDownloadFormAPI.
-                                    if (step.getCheckListType() != null && step.getCheckListType().equals("conditional")) {
+                                    // Matched ignoring case, as in parseDownloadFormAPI.
+                                    if (step.getCheckListType() != null && step.getCheckListType().equalsIgnoreCase("conditional")) {
                                         insertItemIds(stepDetails.getStepId(), step.getStepElementList());
                                     }
                                 }
@@ -1775,9 +1777,11 @@ public class AllFormsViewModel extends ViewModel {
     public void resetSelection() {
         List<AllFormsResponse.GroupElement> groupElementList =
                 groupElementListLiveData.getValue();
-        // This assumes the shown list is not null; it is null after a failed fetch.
-        for (AllFormsResponse.GroupElement groupElement : groupElementList) {
-            groupElement.setSelected(false);
+        // The shown list is null after a failed fetch.
+        if (groupElementList != null) {
+            for (AllFormsResponse.GroupElement groupElement : groupElementList) {
+                groupElement.setSelected(false);
+            }
         }
         selectedFormCountLiveData.setValue(0);
         groupElementListLiveData.setValue(groupElementList);
