@@ -1054,6 +1054,20 @@ public class ConditionalHierarchyViewModel extends ViewModel {
                 if (sectionDetails == null) {
                     continue;
                 }
+                for (StepRelationalModel stepRelationalModel : sectionRelationalModel.getStepDetailsList()) {
+                    if (stepRelationalModel.getStepDetails() == null) {
+                        continue;
+                    }
+                    for (AnswerRelationalModel answerRelationalModel : stepRelationalModel.getAnswerDetailList()) {
+                        allAnswerInputElementsInspectionCount += answerRelationalModel.getAnswerInputElementList().size();
+                    }
+                }
+            }
+            for (SectionRelationalModel sectionRelationalModel : sectionRelationalModelList) {
+                SectionDetails sectionDetails = sectionRelationalModel.getSectionDetails();
+                if (sectionDetails == null) {
+                    continue;
+                }
                 SectionInspectionRecords sectionInspectionRecords = new SectionInspectionRecords();
                 sectionInspectionRecords.setSectionId(sectionDetails.getSectionId());
                 sectionInspectionRecords.setIsPunchListSection(sectionDetails.getIsPunchlistSection());
@@ -1163,9 +1177,8 @@ public class ConditionalHierarchyViewModel extends ViewModel {
         if (answerRelationalModelList != null && answerRelationalModelList.size() > 0) {
             for (int j = 0, answerListSize = answerRelationalModelList.size(); j < answerListSize; j++) {
                 AnswerRelationalModel answerRelationalModel = answerRelationalModelList.get(j);
-                // Adds to the inspection total while the records are being written, not before.
-                // The running total only covers the answers handled so far.
-                allAnswerInputElementsInspectionCount += answerRelationalModel.getAnswerInputElementList().size();
+                // The inspection total is added up in insertSectionInspectionRecords before any
+                // section is written.
                 // Questions are read by the answer index, so the question list must be at least as
                 // long as the answer list, or get throws IndexOutOfBoundsException.
                 QuestionRelationalModel questionRelationalModel = questionRelationalModelList.get(j);
@@ -1254,7 +1267,7 @@ public class ConditionalHierarchyViewModel extends ViewModel {
                             Log.e(TAG, "insertAnswerInputElementsInspectionRecords -> Completable");
                             inspectionCompletedListCount++;
                             // The flag changes from false to true once, when the completed count
-                            // equals the running total.
+                            // equals the total.
                             if (inspectionCompletedListCount == allAnswerInputElementsInspectionCount) {
                                 if (isFormInspectionDataInserted.getValue() != null && !isFormInspectionDataInserted.getValue())
                                     isFormInspectionDataInserted.setValue(true);
