@@ -472,6 +472,7 @@ public class MyFormsViewModel extends ViewModel {
             for (FormsUpdateResponse.FormsList form : formsUpdateList) {
                 if (form.getBaseFormId().equalsIgnoreCase(myFormsListLiveData.getValue().get(position).getBaseFormId())) update = form;
             }
+            AllFormsResponse.GroupElement element = myFormsListLiveData.getValue().get(position);
             Call<ResponseBody> call = apiService.downloadForm(Utils.encryptSSOID(ssoId), update.getFormId(), myFormsListLiveData.getValue().get(position).getLanguage(), update.getBaseFormId(), update.getVersionNo());
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
@@ -500,9 +501,10 @@ public class MyFormsViewModel extends ViewModel {
                                 // The checklist row is written first. If it is rejected (empty
                                 // form id, form name or base form id), none of the form structure
                                 // is parsed or stored, and the download is reported as failed.
-                                boolean insertStatus = insertDownloadCheckListManual(formId, formName, versionNo, myFormsListLiveData.getValue().get(position), downloadedChecklistDao);
+                                boolean insertStatus = insertDownloadCheckListManual(formId, formName, versionNo, element, downloadedChecklistDao);
 
                                 if (insertStatus) {
+                                    universalTypes = null;
                                     if (!checkListType.isEmpty()) {
                                         if (checkListType.equalsIgnoreCase("conditional")) {
                                             // Kept in a field so insertFormDetails can write
@@ -898,14 +900,14 @@ public class MyFormsViewModel extends ViewModel {
                                     isDownloadSuccessfulLiveData.setValue(false);
                                 }
                             } else {
-                                if (myFormsListLiveData.getValue().get(position) != null && myFormsListLiveData.getValue().get(position).getChecklistName() != null)
-                                    downloadFailedLiveData.setValue("Failed to download " + myFormsListLiveData.getValue().get(position).getChecklistName());
+                                if (element != null && element.getChecklistName() != null)
+                                    downloadFailedLiveData.setValue("Failed to download " + element.getChecklistName());
                                 isDownloadSuccessfulLiveData.setValue(false);
                                 FGAUtils.createFormMetaDataFetchErrorEvent(response, "");
                             }
                         } else {
-                            if (myFormsListLiveData.getValue().get(position) != null && myFormsListLiveData.getValue().get(position).getChecklistName() != null)
-                                downloadFailedLiveData.setValue("Failed to download " + myFormsListLiveData.getValue().get(position).getChecklistName());
+                            if (element != null && element.getChecklistName() != null)
+                                downloadFailedLiveData.setValue("Failed to download " + element.getChecklistName());
                             isDownloadSuccessfulLiveData.setValue(false);
                             FGAUtils.createFormMetaDataFetchErrorEvent(response, "Response body is not available.");
                         }
@@ -1202,6 +1204,7 @@ public class MyFormsViewModel extends ViewModel {
 
     private void insertFormDetails(FormDownloadResponse formDownloadResponse) {
         FormDetails formDetails = new FormDetails();
+        final JSONArray formUniversalTypes = universalTypes;
 
         // Nothing is written, and no children follow, when the form id is null or empty.
         if (formDownloadResponse.getResultSet().getFormId() != null && !formDownloadResponse.getResultSet().getFormId().isEmpty()) {
@@ -1240,13 +1243,12 @@ public class MyFormsViewModel extends ViewModel {
                         public void onComplete() {
                             Log.d(TAG, "insertFormDetails -> Completable");
                             Log.e("inserted form id -> ", "" + formDownloadResponse.getResultSet().getFormId());
-                            // universalTypes is a field set only for conditional checklists during
-                            // updateForm. A value left over from an earlier conditional download
-                            // would be inserted again for this form id.
-                            if (universalTypes != null) {
+                            // formUniversalTypes was copied, when this form was handed over, from
+                            // the field that updateForm clears before each downloaded form is parsed.
+                            if (formUniversalTypes != null) {
                                 // Child rows are written only after the form details row
                                 // completes, so they can reference the form id that now exists.
-                                insertUniversalTypes(universalTypes, formDownloadResponse.getResultSet().getFormId());
+                                insertUniversalTypes(formUniversalTypes, formDownloadResponse.getResultSet().getFormId());
                             }
                             if (formDownloadResponse.getResultSet().getFormHelpTextList() != null && formDownloadResponse.getResultSet().getFormHelpTextList().size() > 0) {
                                 insertFormHelp(formDownloadResponse.getResultSet().getFormId(), formDownloadResponse.getResultSet().getFormHelpTextList());
@@ -1434,10 +1436,8 @@ public class MyFormsViewModel extends ViewModel {
                                     insertQuestionDetail(stepDetails.getStepId(), finalMSectionElements.getStepElementList());
 
                                     if(finalMSectionElements.getCheckListType() != null) {
-                                        // Case-sensitive here, while the parse step matched
-                                        // "conditional" ignoring case. A differently cased type is
-                                        // stored on the step, but its item ids are not inserted.
-                                        if (finalMSectionElements.getCheckListType().equals("conditional")) {
+                                        // Matched ignoring case, as in the parse step.
+                                        if (finalMSectionElements.getCheckListType().equalsIgnoreCase("conditional")) {
                                             insertItemIds(stepDetails.getStepId(), finalMSectionElements.getStepElementList());
                                         }
                                     }
@@ -2127,6 +2127,8 @@ public class MyFormsViewModel extends ViewModel {
                             // Starts the chain form, section, step, step element, answer input
                             // element. Each level is written from the completion callback of its
                             // parent's insert.
+                            completedListCount = 0;
+                            allAnswerInputElementsCount = countAnswerInputElements(relationalModel);
                             insertSectionInspectionRecords(relationalModel, formInspectionRecords.getLocalRecordId());
                         }
 
@@ -2142,6 +2144,21 @@ public class MyFormsViewModel extends ViewModel {
                         }
                     });
         }
+    }
+
+    private int countAnswerInputElements(FormRelationalModel relationalModel) {
+        int count = 0;
+        if (relationalModel.getSectionDetailsList() == null) return count;
+        for (SectionRelationalModel section : relationalModel.getSectionDetailsList()) {
+            if (section.getSectionDetails() == null || section.getStepDetailsList() == null) continue;
+            for (StepRelationalModel step : section.getStepDetailsList()) {
+                if (step.getStepDetails() == null || step.getAnswerDetailList() == null) continue;
+                for (AnswerRelationalModel answer : step.getAnswerDetailList()) {
+                    count += answer.getAnswerInputElementList().size();
+                }
+            }
+        }
+        return count;
     }
 
     private void insertSectionInspectionRecords(FormRelationalModel relationalModel, String localRecordId) {
@@ -2268,11 +2285,6 @@ public class MyFormsViewModel extends ViewModel {
                 int answerListCount = answerRelationalModelList.size();
                 for (int i = 0; i < answerListCount; i++) {
                     AnswerRelationalModel answerRelationalModel = answerRelationalModelList.get(i);
-                    // Adds to a running total instead of assigning it. The total grows as each
-                    // step's elements are reached asynchronously, so the equality check in the
-                    // element callbacks can briefly match a partial total before later steps add
-                    // theirs.
-                    allAnswerInputElementsCount += answerRelationalModel.getAnswerInputElementList().size();
                     // Pairs the question and the answer by the same index. This relies on both
                     // lists having been sorted by their sequence ids and having the same length; a
                     // shorter question list throws here.
@@ -2360,9 +2372,8 @@ public class MyFormsViewModel extends ViewModel {
                             Log.e(TAG, "insertAnswerInputElementsInspectionRecords -> Completable");
                             completedListCount += 1;
                             // Fires the completion signal only once every answer input element
-                            // counted so far has been written. Both counters are fields that are
-                            // never reset in this class, so a second record built by the same view
-                            // model keeps adding to the old totals.
+                            // of the record has been written. Both counters are set when the
+                            // record's form row has been inserted.
                             if (completedListCount == allAnswerInputElementsCount) {
                                 // Guards against posting true twice. Once isDataInserted is true
                                 // it stays true until something outside this class resets it, so
