@@ -1156,6 +1156,51 @@ public class NewFormViewModel extends ViewModel {
                                             }
 
 
+                                            // Rule images are matched the same way, but update the
+                                            // rule image table.
+                                            if (rulesImagesMap.size() > 0) {
+                                                for (Map.Entry<String, JSONObject> questionImages : rulesImagesMap.entrySet()) {
+                                                    String questionId = questionImages.getKey().split(",")[0];
+                                                    JSONObject image = questionImages.getValue();
+                                                    String imageId = "";
+                                                    String elementId = "";
+                                                    String sequenceNumber = "";
+                                                    String elementSequenceNo = "";
+                                                    try {
+                                                        imageId = image.getString("imageId");
+                                                        elementId = image.getString("elementId");
+                                                        sequenceNumber = image.getString("sequanceNo");
+                                                        elementSequenceNo = image.getString("elementSequenceNo");
+                                                    } catch (JSONException e) {
+                                                        e.printStackTrace();
+                                                    }
+                                                    if (!imageId.isEmpty() && !elementId.isEmpty() && !sequenceNumber.isEmpty() && !elementSequenceNo.isEmpty()) {
+                                                        if (imageUploadstatus.getQuestionId() != null && imageUploadstatus.getElementId() != null && imageUploadstatus.getElementSequenceNo() != null && imageUploadstatus.getSequanceNo() != null) {
+                                                            if (imageUploadstatus.getQuestionId().equals(questionId) && imageUploadstatus.getElementId().equals(elementId) && imageUploadstatus.getElementSequenceNo().equals(elementSequenceNo) && imageUploadstatus.getSequanceNo().equals(sequenceNumber)) {
+                                                                Log.e("Image ID matched", "" + imageId);
+                                                                String finalImageId = imageId;
+                                                                Completable.fromRunnable(() -> repository.updateRuleServerImageIdAndSyncStatus(finalImageId, imageUploadstatus.getServerImageId(), imageUploadstatus.getImagePath())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
+                                                                    @Override
+                                                                    public void onSubscribe(Disposable d) {
+
+                                                                    }
+
+                                                                    @Override
+                                                                    public void onComplete() {
+                                                                        Log.d(TAG, "updated server image ID and sync status");
+                                                                    }
+
+                                                                    @Override
+                                                                    public void onError(Throwable e) {
+                                                                        Log.e(TAG, "failed to update server image ID" + "and sync status");
+                                                                    }
+                                                                });
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+
                                             // The server lists deleted files per status. The id
                                             // decides which local table loses the row: rule images
                                             // recorded during this build, or question images
@@ -1271,6 +1316,9 @@ public class NewFormViewModel extends ViewModel {
                                     List<SaveInspectionResponse.ImageUploadstatus> imageUploadstatuses = saveInspectionResponse.getResultSet().getImageUploadStatus();
                                     if (imageUploadstatuses != null && imageUploadstatuses.size() > 0) {
                                         for (SaveInspectionResponse.ImageUploadstatus imageUploadstatus : imageUploadstatuses) {
+                                            if (imageUploadstatus.getQuestionId() == null || imageUploadstatus.getElementId() == null || imageUploadstatus.getElementSequenceNo() == null || imageUploadstatus.getSequanceNo() == null) {
+                                                continue;
+                                            }
 
                                             if (questionAnswerImagesMap.size() > 0) {
                                                 for (Map.Entry<String, JSONObject> questionImages : questionAnswerImagesMap.entrySet()) {
@@ -1289,9 +1337,8 @@ public class NewFormViewModel extends ViewModel {
                                                         e.printStackTrace();
                                                     }
                                                     if (!imageId.isEmpty() && !elementId.isEmpty() && !sequenceNumber.isEmpty() && !elementSequenceNo.isEmpty()) {
-                                                        // Unlike the edit path, this path reads the status
-                                                        // fields without null checks, so a status with a
-                                                        // null field throws.
+                                                        // A status with any null field was skipped above,
+                                                        // so the fields are compared directly here.
                                                         if (imageUploadstatus.getQuestionId().equals(questionId) && imageUploadstatus.getElementId().equals(elementId) && imageUploadstatus.getElementSequenceNo().equals(elementSequenceNo) && imageUploadstatus.getSequanceNo().equals(sequenceNumber)) {
                                                             Log.e("Image ID matched", "" + imageId);
                                                             String finalImageId = imageId;
@@ -1484,7 +1531,7 @@ public class NewFormViewModel extends ViewModel {
         this.formRelationalModel = formRelationalModel;
         if (formRelationalModel.getFormDetails().getCheckListType().equals("optionalEquipment"))
             isFormOptionalEquipment = true;
-        if (formRelationalModel.getFormDetails().getCheckListType().equals("conditional"))
+        if (formRelationalModel.getFormDetails().getCheckListType().equalsIgnoreCase("conditional"))
             isFormConditional = true;
         if (!isDataLoaded.getValue()) {
             checkDataLoaded();
