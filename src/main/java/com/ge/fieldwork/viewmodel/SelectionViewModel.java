@@ -87,7 +87,7 @@ public class SelectionViewModel extends ViewModel {
             case WIND_FARM_SITE:
                 List<WindFarmProjectDetails> windFarmProjectDetails = (List<WindFarmProjectDetails>) dataListLiveData.getValue();
                 if (windFarmProjectDetails.get(pos) != null) {
-                    for (WindFarmProjectDetails details : windFarmProjectDetails) {
+                    for (WindFarmProjectDetails details : (List<WindFarmProjectDetails>) originalDataList) {
                         if (details.getProjectId().equalsIgnoreCase(windFarmProjectDetails.get(pos).getProjectId())) {
                             windFarmProjectDetails.get(pos).setSelected(!windFarmProjectDetails.get(pos).isSelected());
                             if (windFarmProjectDetails.get(pos).isSelected()) isSelectedLiveData.setValue(true);
@@ -102,7 +102,7 @@ public class SelectionViewModel extends ViewModel {
             case WIND_PARK_SITE:
                 List<WindParkProjectDetails> windParkProjectDetails = (List<WindParkProjectDetails>) dataListLiveData.getValue();
                 if (windParkProjectDetails.get(pos) != null) {
-                    for (WindParkProjectDetails details : windParkProjectDetails) {
+                    for (WindParkProjectDetails details : (List<WindParkProjectDetails>) originalDataList) {
                         if (details.getProjectId().equalsIgnoreCase(windParkProjectDetails.get(pos).getProjectId())) {
                             windParkProjectDetails.get(pos).setSelected(!windParkProjectDetails.get(pos).isSelected());
                             if (windParkProjectDetails.get(pos).isSelected()) isSelectedLiveData.setValue(true);
@@ -115,7 +115,7 @@ public class SelectionViewModel extends ViewModel {
             case WIND_FARM_TURBINE:
                 List<WindFarmTurbineDetails> windFarmTurbineDetails = (List<WindFarmTurbineDetails>) dataListLiveData.getValue();
                 if (windFarmTurbineDetails.get(pos) != null) {
-                    for (WindFarmTurbineDetails details : windFarmTurbineDetails) {
+                    for (WindFarmTurbineDetails details : (List<WindFarmTurbineDetails>) originalDataList) {
                         if (details.getTurbineId().equalsIgnoreCase(windFarmTurbineDetails.get(pos).getTurbineId())) {
                             windFarmTurbineDetails.get(pos).setSelected(!windFarmTurbineDetails.get(pos).isSelected());
                             if (windFarmTurbineDetails.get(pos).isSelected()) isSelectedLiveData.setValue(true);
@@ -128,7 +128,7 @@ public class SelectionViewModel extends ViewModel {
             case WIND_PARK_TURBINE:
                 List<WindParkTurbineDetails> windParkTurbineDetails = (List<WindParkTurbineDetails>) dataListLiveData.getValue();
                 if (windParkTurbineDetails.get(pos) != null) {
-                    for (WindParkTurbineDetails details : windParkTurbineDetails) {
+                    for (WindParkTurbineDetails details : (List<WindParkTurbineDetails>) originalDataList) {
                         if (details.getTurbineId().equalsIgnoreCase(windParkTurbineDetails.get(pos).getTurbineId())) {
                             windParkTurbineDetails.get(pos).setSelected(!windParkTurbineDetails.get(pos).isSelected());
                             if (windParkTurbineDetails.get(pos).isSelected()) isSelectedLiveData.setValue(true);
@@ -141,7 +141,7 @@ public class SelectionViewModel extends ViewModel {
             case VENDOR:
                 List<VendorDetails> vendorDetails = (List<VendorDetails>) dataListLiveData.getValue();
                 if (vendorDetails.get(pos) != null) {
-                    for (VendorDetails details : vendorDetails) {
+                    for (VendorDetails details : (List<VendorDetails>) originalDataList) {
                         if (details.getVendorId().equalsIgnoreCase(vendorDetails.get(pos).getVendorId())) {
                             vendorDetails.get(pos).setSelected(!vendorDetails.get(pos).isSelected());
                             if (vendorDetails.get(pos).isSelected()) isSelectedLiveData.setValue(true);
