@@ -153,6 +153,18 @@ public class ImageEditorTest {
     }
 
     @Test
+    public void aShapeDrawnAndTouchedAtFractionalPointsIsMoved() {
+        float middle = canvas.getHeight() / 2f;
+        tool("Rectangle");
+        pickColour(2);
+        drag(40.3f, middle - 30.7f, 160.9f, middle + 30.1f);
+        drag(80.45f, middle + 0.35f, 240.45f, middle + 0.35f);
+        done();
+        assertFalse(reddish(shown(8, 24)));
+        assertTrue(reddish(shown(40, 24)));
+    }
+
+    @Test
     public void doneWithoutChangesClosesWithoutSaving() {
         tool("Rotate");
         assertTrue(canvas.isImageEdited());

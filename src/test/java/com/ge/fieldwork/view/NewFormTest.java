@@ -268,6 +268,7 @@ public class NewFormTest {
         assertFalse(fires("equals", "Good", "Crack"));
         assertTrue(fires("!= Good", null, "Crack"));
         assertTrue(fires("> 10", null, "10.5"));
+        assertTrue(fires("greaterThan 10", "50", "12"));
         assertFalse(fires("<= 10", null, "12"));
         assertFalse(fires("> 10", null, "many"));
         assertTrue(fires("== Harness", null, "Helmet,Harness"));

@@ -11,9 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
+import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ge.fieldwork.AppTestSupport;
 import com.ge.fieldwork.R;
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -63,6 +67,20 @@ public class SelectionTest {
         AppTestSupport.settle();
     }
 
+    /** The background colour of the list row that shows the text. */
+    private static int rowColour(Activity screen, String text) {
+        RecyclerView list = screen.findViewById(R.id.selection_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            ArrayList<View> found = new ArrayList<>();
+            row.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return ((ColorDrawable) row.getBackground()).getColor();
+            }
+        }
+        throw new AssertionError("'" + text + "' not listed");
+    }
+
     private static List<String> texts(Activity screen) {
         return AppTestSupport.visibleTexts(screen);
     }
@@ -75,11 +93,17 @@ public class SelectionTest {
         pull(screen);
         assertTrue(waitFor(() -> shows(screen, "Mesa Flats")));
         assertEquals("[Select Site, Prairie Wind, WP-01, Mesa Flats, WP-02, Done]", texts(screen).toString());
+        tap(screen, "Prairie Wind");
+        AppTestSupport.settle();
         search(screen, "MESA");
         assertFalse(shows(screen, "Prairie Wind"));
         tap(screen, "Mesa Flats");
         AppTestSupport.settle();
         assertTrue(screen.findViewById(R.id.selection_done_button).isEnabled());
+        // The site chosen before the search is no longer chosen.
+        search(screen, "");
+        assertEquals(screen.getColor(R.color.white), rowColour(screen, "Prairie Wind"));
+        assertEquals(screen.getColor(R.color.all_forms_selected_item_bg), rowColour(screen, "Mesa Flats"));
         tap(screen, "Done");
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
