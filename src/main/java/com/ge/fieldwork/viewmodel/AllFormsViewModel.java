@@ -425,8 +425,8 @@ public class AllFormsViewModel extends ViewModel {
                     // An empty help array yields an empty list, and insertFormDetails skips empty
                     // lists.
                     if (jsonArrayFormHelpText != null && jsonArrayFormHelpText.length() > 0) {
-                        for (int nts2 = 0; nts2 < jsonArrayFormHelpText.length(); nts2++) {
-                            JSONObject jsonFormHelpText = (JSONObject) jsonArrayFormHelpText.get(nts2);
+                        for (int formHelpIndex = 0; formHelpIndex < jsonArrayFormHelpText.length(); formHelpIndex++) {
+                            JSONObject jsonFormHelpText = (JSONObject) jsonArrayFormHelpText.get(formHelpIndex);
                             // Help entries without helpTextId are dropped silently. An entry that
                             // has it must also have imageUrl and helpTextDesc, or getString throws
                             // and the whole form download fails.
@@ -448,8 +448,8 @@ public class AllFormsViewModel extends ViewModel {
                     // Sections keep the server's array order. insertSectionList uses each list
                     // index + 1 as the stored insert sequence, so the order of this loop sets the
                     // display order.
-                    for (int nts = 0; nts < jsonArrayFormElements.length(); nts++) {
-                        JSONObject jsonFormElement = (JSONObject) jsonArrayFormElements.get(nts);
+                    for (int formElementIndex = 0; formElementIndex < jsonArrayFormElements.length(); formElementIndex++) {
+                        JSONObject jsonFormElement = (JSONObject) jsonArrayFormElements.get(formElementIndex);
                         FormDownloadResponse.Section section = downloadResponse.new Section();
                         String sectionId = jsonFormElement.getString("sectionId");
                         final String sectionName = jsonFormElement.getString("sectionName");
@@ -467,8 +467,8 @@ public class AllFormsViewModel extends ViewModel {
                                 jsonFormElement.getJSONArray("sectionHelpText");
                         List<FormDownloadResponse.FormHelpText> sectionHelpTextList = new ArrayList<>();
                         if (jsonArraySectionHelpText != null && jsonArraySectionHelpText.length() > 0) {
-                            for (int nts2 = 0; nts2 < jsonArraySectionHelpText.length(); nts2++) {
-                                JSONObject jsonSectionHelpText = (JSONObject) jsonArraySectionHelpText.get(nts2);
+                            for (int sectionHelpIndex = 0; sectionHelpIndex < jsonArraySectionHelpText.length(); sectionHelpIndex++) {
+                                JSONObject jsonSectionHelpText = (JSONObject) jsonArraySectionHelpText.get(sectionHelpIndex);
                                 if (jsonSectionHelpText != null && jsonSectionHelpText.has("helpTextId")) {
                                     String helpTextId = jsonSectionHelpText.getString("helpTextId");
                                     final String imageUrl =
@@ -487,8 +487,8 @@ public class AllFormsViewModel extends ViewModel {
                         JSONArray jsonArraySectionElementList =
                                 jsonFormElement.getJSONArray("sectionElements");
                         List<FormDownloadResponse.Step> stepList = new ArrayList<>();
-                        for (int nts2 = 0; nts2 < jsonArraySectionElementList.length(); nts2++) {
-                            JSONObject jsonSectionElement = (JSONObject) jsonArraySectionElementList.get(nts2);
+                        for (int sectionElementIndex = 0; sectionElementIndex < jsonArraySectionElementList.length(); sectionElementIndex++) {
+                            JSONObject jsonSectionElement = (JSONObject) jsonArraySectionElementList.get(sectionElementIndex);
                             FormDownloadResponse.Step step = downloadResponse.new Step();
                             String stepId = jsonSectionElement.getString("stepId");
 
@@ -500,9 +500,9 @@ public class AllFormsViewModel extends ViewModel {
                             JSONArray jsonArrayStepHelpTextList = jsonSectionElement.getJSONArray("stepHelpText");
                             List<FormDownloadResponse.FormHelpText> stepHelpTextList = new ArrayList<>();
                             if (jsonArrayStepHelpTextList != null && jsonArrayStepHelpTextList.length() > 0) {
-                                for (int nts3 = 0; nts3 < jsonArrayStepHelpTextList.length(); nts3++) {
+                                for (int stepHelpIndex = 0; stepHelpIndex < jsonArrayStepHelpTextList.length(); stepHelpIndex++) {
                                     JSONObject jsonStepHelp =
-                                            (JSONObject) jsonArrayStepHelpTextList.get(nts3);
+                                            (JSONObject) jsonArrayStepHelpTextList.get(stepHelpIndex);
                                     if (jsonStepHelp != null && jsonStepHelp.has("helpTextId")) {
                                         String helpTextId = jsonStepHelp.getString("helpTextId");
                                         final String imageUrl = jsonStepHelp.getString("imageUrl");
@@ -518,8 +518,8 @@ public class AllFormsViewModel extends ViewModel {
                             step.setStepHelpTextList(stepHelpTextList);
                             JSONArray jsonArrayStepElementList = jsonSectionElement.getJSONArray("stepElements");
                             List<FormDownloadResponse.StepElement> stepElementList = new ArrayList<>();
-                            for (int nts3 = 0; nts3 < jsonArrayStepElementList.length(); nts3++) {
-                                JSONObject jsonStepElement = (JSONObject) jsonArrayStepElementList.get(nts3);
+                            for (int stepElementIndex = 0; stepElementIndex < jsonArrayStepElementList.length(); stepElementIndex++) {
+                                JSONObject jsonStepElement = (JSONObject) jsonArrayStepElementList.get(stepElementIndex);
                                 final FormDownloadResponse.StepElement stepElement = downloadResponse.new StepElement();
                                 // Item ids are read only for conditional checklists. For other
                                 // checklist types the step keeps no checklist type, and
@@ -534,9 +534,9 @@ public class AllFormsViewModel extends ViewModel {
                                         // result is "7,9". An empty array leaves itemIds unset,
                                         // which is not the same as an empty string.
                                         if (itemIds.length() > 0) {
-                                            for (int nts4 = 0; nts4 < itemIds.length(); nts4++) {
-                                                JSONObject jsonItem = (JSONObject) itemIds.get(nts4);
-                                                if (nts4 == itemIds.length() - 1) {
+                                            for (int itemIndex = 0; itemIndex < itemIds.length(); itemIndex++) {
+                                                JSONObject jsonItem = (JSONObject) itemIds.get(itemIndex);
+                                                if (itemIndex == itemIds.length() - 1) {
                                                     itemIdsString = itemIdsString.concat(jsonItem.getString("itemId"));
                                                 } else {
                                                     itemIdsString = itemIdsString.concat(jsonItem.getString("itemId").concat(","));
@@ -561,8 +561,8 @@ public class AllFormsViewModel extends ViewModel {
                                 questionDetail.setCqId(cqId);
                                 JSONArray jsonArrayQuestionInputElementList = jsonQuestionDetail.getJSONArray("questionInputElement");
                                 List<FormDownloadResponse.QuestionInputElement> questionInputElementList = new ArrayList<>();
-                                for (int nts4 = 0; nts4 < jsonArrayQuestionInputElementList.length(); nts4++) {
-                                    JSONObject jsonQuesInputElement = (JSONObject) jsonArrayQuestionInputElementList.get(nts4);
+                                for (int questionElementIndex = 0; questionElementIndex < jsonArrayQuestionInputElementList.length(); questionElementIndex++) {
+                                    JSONObject jsonQuesInputElement = (JSONObject) jsonArrayQuestionInputElementList.get(questionElementIndex);
                                     FormDownloadResponse.QuestionInputElement questionInputElement = downloadResponse.new QuestionInputElement();
                                     String elementName = jsonQuesInputElement.getString("elementName");
                                     String elementSequence = jsonQuesInputElement.getString("elementSequence");
@@ -581,8 +581,8 @@ public class AllFormsViewModel extends ViewModel {
                                 answerDetail.setAnswerId(answerId);
                                 JSONArray jsonArrayAnswerInputElementList = jsonAnswerDetail.getJSONArray("answerInputElement");
                                 List<FormDownloadResponse.AnswerInputElement> answerInputElements = new ArrayList<>();
-                                for (int nts5 = 0; nts5 < jsonArrayAnswerInputElementList.length(); nts5++) {
-                                    JSONObject jsonAnsInputElement = (JSONObject) jsonArrayAnswerInputElementList.get(nts5);
+                                for (int answerElementIndex = 0; answerElementIndex < jsonArrayAnswerInputElementList.length(); answerElementIndex++) {
+                                    JSONObject jsonAnsInputElement = (JSONObject) jsonArrayAnswerInputElementList.get(answerElementIndex);
                                     FormDownloadResponse.AnswerInputElement answerInputElement = downloadResponse.new AnswerInputElement();
                                     String ansInputElementId = jsonAnsInputElement.getString("elementId");
                                     String ansInputElementName = jsonAnsInputElement.getString("elementName");
@@ -601,8 +601,8 @@ public class AllFormsViewModel extends ViewModel {
                                     }
                                     List<FormDownloadResponse.ElementAttributeSingle> elementAttributeSingleList = new ArrayList<>();
                                     JSONArray jsonArrayElementAttributes = jsonAnsInputElement.getJSONArray("elementAttribute");
-                                    for (int nts6 = 0; nts6 < jsonArrayElementAttributes.length(); nts6++) {
-                                        JSONObject jsonElementAttribute = (JSONObject) jsonArrayElementAttributes.get(nts6);
+                                    for (int attributeIndex = 0; attributeIndex < jsonArrayElementAttributes.length(); attributeIndex++) {
+                                        JSONObject jsonElementAttribute = (JSONObject) jsonArrayElementAttributes.get(attributeIndex);
                                         FormDownloadResponse.ElementAttributeSingle elementAttribute = downloadResponse.new ElementAttributeSingle();
                                         String ansInputName;
                                         String ansInputElementValue;
@@ -686,8 +686,8 @@ public class AllFormsViewModel extends ViewModel {
                                     JSONArray jsonArrayValidations =
                                             jsonAnsInputElement.getJSONArray("validations");
                                     List<FormDownloadResponse.Validation> validationList = new ArrayList<>();
-                                    for (int nts7 = 0; nts7 < jsonArrayValidations.length(); nts7++) {
-                                        JSONObject jsonValidation = (JSONObject) jsonArrayValidations.get(nts7);
+                                    for (int validationIndex = 0; validationIndex < jsonArrayValidations.length(); validationIndex++) {
+                                        JSONObject jsonValidation = (JSONObject) jsonArrayValidations.get(validationIndex);
                                         FormDownloadResponse.Validation validation = downloadResponse.new Validation();
                                         String ruleId = jsonValidation.getString("ruleId");
                                         String ruleName = jsonValidation.getString("ruleName");
@@ -714,11 +714,11 @@ public class AllFormsViewModel extends ViewModel {
                                                 !jsonValidation.getString("questionsList").equalsIgnoreCase("null")) {
                                             JSONArray questionsListJSONArray = jsonValidation.getJSONArray("questionsList");
                                             String questionIdsList = "";
-                                            for (int nts8 = 0; nts8 < questionsListJSONArray.length(); nts8++) {
+                                            for (int questionIndex = 0; questionIndex < questionsListJSONArray.length(); questionIndex++) {
                                                 // Each entry gets a trailing comma, and the last one
                                                 // is cut off below. [12,15] becomes "12,15,", then
                                                 // "12,15".
-                                                questionIdsList = questionIdsList.concat(questionsListJSONArray.get(nts8) + ",");
+                                                questionIdsList = questionIdsList.concat(questionsListJSONArray.get(questionIndex) + ",");
                                             }
                                             // With an empty questionsList array the string is ""
                                             // here and is kept as it is.
@@ -966,14 +966,14 @@ public class AllFormsViewModel extends ViewModel {
     private void insertSectionList(final String formId, List<FormDownloadResponse.Section> sectionList) {
         if (!formId.isEmpty()) {
             int length = sectionList.size();
-            for (int nts = 0; nts < length; ++nts) {
-                FormDownloadResponse.Section section = sectionList.get(nts);
+            for (int sectionIndex = 0; sectionIndex < length; ++sectionIndex) {
+                FormDownloadResponse.Section section = sectionList.get(sectionIndex);
                 final SectionDetails sectionDetails = new SectionDetails();
                 if (section.getSectionId() != null) {
                     sectionDetails.setSectionIdSelectedItemId(section.getSectionId(), "");
                     // The insert sequence is 1-based and follows the position in the parsed list.
                     // A section with a null id keeps the entity's default sequence.
-                    sectionDetails.setInsertSequenceId(nts + 1);
+                    sectionDetails.setInsertSequenceId(sectionIndex + 1);
                 }
                 if (section.getSectionName() != null) {
                     sectionDetails.setSectionName(section.getSectionName());
@@ -1091,9 +1091,9 @@ public class AllFormsViewModel extends ViewModel {
         // inside the caller's onComplete.
         if (!sectionId.isEmpty()) {
 
-            int nts7Length = stepElement.size();
-            for (int nts7 = 0; nts7 < nts7Length; nts7++) {
-                FormDownloadResponse.Step step = stepElement.get(nts7);
+            int stepCount = stepElement.size();
+            for (int stepIndex = 0; stepIndex < stepCount; stepIndex++) {
+                FormDownloadResponse.Step step = stepElement.get(stepIndex);
                 final StepDetails stepDetails = new StepDetails();
                 final StepElements stepElements = new StepElements();
                 // Steps with a null or empty id get no key and no sequence, but they are still
@@ -1101,7 +1101,7 @@ public class AllFormsViewModel extends ViewModel {
                 if (step.getStepId() != null && !step.getStepId().isEmpty()) {
                     stepDetails.setStepIdSelectedItemId(step.getStepId(), "");
                     // The sequence is 1-based and follows the server order within the section.
-                    stepDetails.setSequenceId(nts7 + 1);
+                    stepDetails.setSequenceId(stepIndex + 1);
                     stepElements.setStepId(step.getStepId());
                     stepElements.setStepIdSelectedItemId(step.getStepId().concat(",").concat(""));
                 }
@@ -1235,15 +1235,15 @@ public class AllFormsViewModel extends ViewModel {
     }
 
     private void insertAnswerDetail(String stepId, final List<FormDownloadResponse.StepElement> stepElement) {
-        for (int nts7 = 0; nts7 < stepElement.size(); nts7++) {
-            final FormDownloadResponse.StepElement step = stepElement.get(nts7);
+        for (int elementIndex = 0; elementIndex < stepElement.size(); elementIndex++) {
+            final FormDownloadResponse.StepElement step = stepElement.get(elementIndex);
             if (step != null) {
                 final AnswerDetail answerDetail = new AnswerDetail();
                 answerDetail.setAnswerIdSelectedItemId(step.getAnswerDetail().getAnswerId(), "");
                 // The insert sequence follows the element's position within the step, starting at
                 // 1. Question rows use the same numbering, so answer n and question n belong to
                 // the same step element.
-                answerDetail.setInsertSequenceId(nts7 + 1);
+                answerDetail.setInsertSequenceId(elementIndex + 1);
                 answerDetail.setStepId(stepId);
                 answerDetail.setStepIdSelectedItemId(stepId.concat(",").concat(""));
                 Completable.fromRunnable(new Runnable() {
@@ -1282,14 +1282,14 @@ public class AllFormsViewModel extends ViewModel {
     }
 
     private void insertQuestionDetail(String stepId, final List<FormDownloadResponse.StepElement> stepElement) {
-        for (int nts7 = 0; nts7 < stepElement.size(); nts7++) {
-            final FormDownloadResponse.StepElement step = stepElement.get(nts7);
+        for (int elementIndex = 0; elementIndex < stepElement.size(); elementIndex++) {
+            final FormDownloadResponse.StepElement step = stepElement.get(elementIndex);
             if (step != null) {
                 final QuestionDetails questionDetail = new QuestionDetails();
                 questionDetail.setQuestionIdSelectedItemId(step.getQuestionDetail().getQuestionId(), "");
                 questionDetail.setQuestionTitle(step.getQuestionDetail().getQuestionTitle());
                 questionDetail.setOptionalEquipment(step.getQuestionDetail().getOptionalEquipment());
-                questionDetail.setSequenceId(nts7 + 1);
+                questionDetail.setSequenceId(elementIndex + 1);
                 questionDetail.setStepId(stepId);
                 questionDetail.setStepIdSelectedItemId(stepId.concat(",").concat(""));
                 Completable.fromRunnable(new Runnable() {
@@ -1333,9 +1333,9 @@ public class AllFormsViewModel extends ViewModel {
 
     private void insertAnswerInputElement(final List<FormDownloadResponse.AnswerInputElement> answerInputElement) {
         int length = answerInputElement.size();
-        for (int nts9 = 0; nts9 < length; nts9++) {
+        for (int elementIndex = 0; elementIndex < length; elementIndex++) {
             final FormDownloadResponse.AnswerInputElement answerInputElement1 =
-                    answerInputElement.get(nts9);
+                    answerInputElement.get(elementIndex);
             final AnswerInputElement answerInputElementEntity = new AnswerInputElement();
             // This is break, not continue: the first element without an id stops the loop, so any
             // later elements for this answer are not stored.
