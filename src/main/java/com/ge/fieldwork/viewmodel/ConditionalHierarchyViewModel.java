@@ -1231,8 +1231,8 @@ public class ConditionalHierarchyViewModel extends ViewModel {
      */
     private void insertAnswerInputElementInspectionRecords(AnswerRelationalModel answerRelationalModel, String localRecordId) {
         List<AnswerInputElementRelationalModel> answerInputElementRelationalModelList = answerRelationalModel.getAnswerInputElementList();
-        for (AnswerInputElementRelationalModel aielm : answerInputElementRelationalModelList) {
-            AnswerInputElement answerInputElement = aielm.getAnswerInputElement();
+        for (AnswerInputElementRelationalModel answerInputElementModel : answerInputElementRelationalModelList) {
+            AnswerInputElement answerInputElement = answerInputElementModel.getAnswerInputElement();
 
             AnswerInputElementInspectionRecords answerInputElementInspectionRecords = new AnswerInputElementInspectionRecords();
             answerInputElementInspectionRecords.setAnswerId(answerInputElement.getAnswerId());
@@ -1240,10 +1240,10 @@ public class ConditionalHierarchyViewModel extends ViewModel {
             answerInputElementInspectionRecords.setElementId(answerInputElement.getElementId());
             answerInputElementInspectionRecords.setElementAttributeName(answerInputElement.getElementName());
             answerInputElementInspectionRecords.setSequence_id(answerInputElement.getElementSequence());
-            if(aielm.getElementAttributeList() != null && aielm.getElementAttributeList().size() > 0) {
+            if(answerInputElementModel.getElementAttributeList() != null && answerInputElementModel.getElementAttributeList().size() > 0) {
                 // Only the first attribute's mandatory setting is used. With no attributes,
                 // isMandatory keeps its default.
-                answerInputElementInspectionRecords.setIsMandatory(aielm.getElementAttributeList().get(0).getIsMandatory());
+                answerInputElementInspectionRecords.setIsMandatory(answerInputElementModel.getElementAttributeList().get(0).getIsMandatory());
             }
 
             answerInputElementInspectionRecords.setLocalRecordId(localRecordId);
