@@ -479,30 +479,30 @@ public class Repository {
             if (windFarmDetailResponse.getRequestStatus().getResponseCode().equals("3000")) {
                 if (windFarmDetailResponse.getResultSet() != null && windFarmDetailResponse.getResultSet().getWindfarmDetail() != null) {
                     List<WindFarmProjectDetails> windFarmProjectDetailsList = new ArrayList<>();
-                    for (WindFarmDetailResponse.WindFarmDetail windParkDetail : windFarmDetailResponse.getResultSet().getWindfarmDetail()) {
-                        if (windParkDetail != null) {
+                    for (WindFarmDetailResponse.WindFarmDetail windFarmDetail : windFarmDetailResponse.getResultSet().getWindfarmDetail()) {
+                        if (windFarmDetail != null) {
                             WindFarmProjectDetails windFarmProjectDetails = new WindFarmProjectDetails();
-                            if (windParkDetail.getWindfarmId() != null && !windParkDetail.getWindfarmId().isEmpty()) {
-                                windFarmProjectDetails.setProjectId(windParkDetail.getWindfarmId());
+                            if (windFarmDetail.getWindfarmId() != null && !windFarmDetail.getWindfarmId().isEmpty()) {
+                                windFarmProjectDetails.setProjectId(windFarmDetail.getWindfarmId());
                             }
-                            if (windParkDetail.getWindfarmName() != null && !windParkDetail.getWindfarmName().isEmpty()) {
-                                windFarmProjectDetails.setProjectName(windParkDetail.getWindfarmName());
+                            if (windFarmDetail.getWindfarmName() != null && !windFarmDetail.getWindfarmName().isEmpty()) {
+                                windFarmProjectDetails.setProjectName(windFarmDetail.getWindfarmName());
                             }
-                            if (windParkDetail.getWindfarmCity() != null && !windParkDetail.getWindfarmCity().isEmpty()) {
-                                windFarmProjectDetails.setProjectCity(windParkDetail.getWindfarmCity());
+                            if (windFarmDetail.getWindfarmCity() != null && !windFarmDetail.getWindfarmCity().isEmpty()) {
+                                windFarmProjectDetails.setProjectCity(windFarmDetail.getWindfarmCity());
                             }
-                            if (windParkDetail.getWindfarmCountry() != null && !windParkDetail.getWindfarmCountry().isEmpty()) {
-                                windFarmProjectDetails.setProjectCountry(windParkDetail.getWindfarmCountry());
+                            if (windFarmDetail.getWindfarmCountry() != null && !windFarmDetail.getWindfarmCountry().isEmpty()) {
+                                windFarmProjectDetails.setProjectCountry(windFarmDetail.getWindfarmCountry());
                             }
-                            if (windParkDetail.getActionToken() != null && !windParkDetail.getActionToken().isEmpty()) {
-                                windFarmProjectDetails.setProjectActionToken(windParkDetail.getActionToken());
+                            if (windFarmDetail.getActionToken() != null && !windFarmDetail.getActionToken().isEmpty()) {
+                                windFarmProjectDetails.setProjectActionToken(windFarmDetail.getActionToken());
                             }
 
-                            if (windParkDetail.getWindfarmPadNumber() != null && !windParkDetail.getWindfarmPadNumber().isEmpty()) {
-                                windFarmProjectDetails.setProjectPadNumber(windParkDetail.getWindfarmPadNumber());
+                            if (windFarmDetail.getWindfarmPadNumber() != null && !windFarmDetail.getWindfarmPadNumber().isEmpty()) {
+                                windFarmProjectDetails.setProjectPadNumber(windFarmDetail.getWindfarmPadNumber());
                             }
-                            if (windParkDetail.getWindfarmTurbineSerial() != null && !windParkDetail.getWindfarmTurbineSerial().isEmpty()) {
-                                windFarmProjectDetails.setProjectTurbineSerial(windParkDetail.getWindfarmTurbineSerial());
+                            if (windFarmDetail.getWindfarmTurbineSerial() != null && !windFarmDetail.getWindfarmTurbineSerial().isEmpty()) {
+                                windFarmProjectDetails.setProjectTurbineSerial(windFarmDetail.getWindfarmTurbineSerial());
                             }
                             // Every project in one response gets the same sync time, taken from
                             // the response.
@@ -675,23 +675,23 @@ public class Repository {
                     int count = 0;
                     for (WindParkDetailResponse.WindParkDetail windParkDetail : windParkDetailResponse.getResultSet().getWindParkDetail()) {
                         if (windParkDetail != null) {
-                            WindParkProjectDetails windFarmProjectDetails = new WindParkProjectDetails();
+                            WindParkProjectDetails windParkProjectDetails = new WindParkProjectDetails();
 
                             if (windParkDetail.getProjectId() != null && !windParkDetail.getProjectId().isEmpty()) {
                                 // Counts only projects that have an id, and is used only for
                                 // logging.
                                 count++;
-                                windFarmProjectDetails.setProjectId(windParkDetail.getProjectId());
+                                windParkProjectDetails.setProjectId(windParkDetail.getProjectId());
                             }
                             if (windParkDetail.getProjectName() != null && !windParkDetail.getProjectName().isEmpty()) {
-                                windFarmProjectDetails.setProjectName(windParkDetail.getProjectName());
+                                windParkProjectDetails.setProjectName(windParkDetail.getProjectName());
                             }
 
                             if (windParkDetailResponse.getResultSet().getResponseTime() != null && !windParkDetailResponse.getResultSet().getResponseTime().isEmpty()) {
-                                windFarmProjectDetails.setSyncDateTime(windParkDetailResponse.getResultSet().getResponseTime());
+                                windParkProjectDetails.setSyncDateTime(windParkDetailResponse.getResultSet().getResponseTime());
                             }
-                            windFarmProjectDetails.setLastSelectedDateTime(Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss"));
-                            windParkProjectDetailsList.add(windFarmProjectDetails);
+                            windParkProjectDetails.setLastSelectedDateTime(Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss"));
+                            windParkProjectDetailsList.add(windParkProjectDetails);
                         }
                     }
                     Log.e("Wind park responsecount", count + "");
@@ -3286,9 +3286,9 @@ public class Repository {
      * failure.
      */
     public LiveData<AuthResponseModel> callRefreshTokenAPI(String clientId, String clientSecret, String authUrl, String refreshToken) {
-        ApiCallInterface oathInterface = ApiUtils.getAuthInterface();
+        ApiCallInterface authInterface = ApiUtils.getAuthInterface();
         final MutableLiveData<AuthResponseModel> refreshTokenResponseMutableLiveData = new MutableLiveData<>();
-        oathInterface.refreshToken(clientId, clientSecret, authUrl, refreshToken).enqueue(new Callback<AuthResponseModel>() {
+        authInterface.refreshToken(clientId, clientSecret, authUrl, refreshToken).enqueue(new Callback<AuthResponseModel>() {
             @Override
             public void onResponse(Call<AuthResponseModel> call, Response<AuthResponseModel> response) {
                 if (response.isSuccessful() && response.body() != null) {
