@@ -703,7 +703,7 @@ public class Repository {
 
     private void deleteAllAndInsertWindParkData(List<WindParkProjectDetails> windParkProjectDetailsList, ArrayList<WindParkDetailResponse.WindParkDetail> windParkDetailList) {
         // Same order for wind parks: delete all, insert projects, then insert turbines.
-        Completable.fromRunnable(windParkDao::deleteAllWindFarms)
+        Completable.fromRunnable(windParkDao::deleteAllWindParks)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CompletableObserver() {

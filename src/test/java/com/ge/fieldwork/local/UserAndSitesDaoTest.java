@@ -80,7 +80,7 @@ public class UserAndSitesDaoTest extends DbTest {
         assertEquals(2, turbines.size());
         assertTrue(turbines.get(0).getId() > 0);
 
-        io(dao::deleteAllWindFarms);
+        io(dao::deleteAllWindParks);
         io(() -> dao.insertWindParks(Arrays.asList(park("W3", null))));
         assertEquals(Integer.valueOf(1), first(dao.getWindParksCount()));
         assertEquals(Integer.valueOf(0), first(dao.getWindParkTurbinesCount()));

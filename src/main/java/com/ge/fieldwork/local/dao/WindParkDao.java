@@ -29,7 +29,7 @@ public interface WindParkDao {
     void insertWindParkTurbines(List<WindParkTurbineDetails> wind_park_turbines);
 
     @Query("DELETE FROM wind_park_project_details")
-    void deleteAllWindFarms();
+    void deleteAllWindParks();
 
     /**
      * No row changes when projectId does not match; the method reports nothing either way.

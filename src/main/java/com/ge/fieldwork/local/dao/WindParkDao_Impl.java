@@ -149,7 +149,7 @@ public final class WindParkDao_Impl implements WindParkDao {
   }
 
   @Override
-  public void deleteAllWindFarms() {
+  public void deleteAllWindParks() {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllWindFarms.acquire();
     __db.beginTransaction();
