@@ -57,11 +57,11 @@ public class WindParkDownloadService extends LifecycleService {
 
     static class WindParkDownloadServiceAsyncTask extends AsyncTask<Void, Void, WindParkDetailResponse> {
 
-        private final WindParkDownloadService WindParkDownloadService;
+        private final WindParkDownloadService windParkDownloadService;
         private final Repository repository;
 
         public WindParkDownloadServiceAsyncTask(WindParkDownloadService windParkDownloadService, Repository repository) {
-            this.WindParkDownloadService = windParkDownloadService;
+            this.windParkDownloadService = windParkDownloadService;
             this.repository = repository;
         }
 
@@ -69,7 +69,7 @@ public class WindParkDownloadService extends LifecycleService {
         protected WindParkDetailResponse doInBackground(Void... voids) {
             // Remains null whenever the network, token, request or server code check fails.
             WindParkDetailResponse windParkDetailResponse = null;
-            if (Utils.isNetworkAvailable(this.WindParkDownloadService)) {
+            if (Utils.isNetworkAvailable(this.windParkDownloadService)) {
                 // Both null and empty tokens skip the call.
                 if (FieldWorkApp.accessToken != null && !FieldWorkApp.accessToken.isEmpty()) {
                     ApiCallInterface baseApiInterface = ApiUtils.getBaseApiInterface(FieldWorkApp.accessToken);
@@ -107,7 +107,7 @@ public class WindParkDownloadService extends LifecycleService {
             // handle null.
             this.repository.parseWindParkResponse(windParkDetailResponse);
             // Stops the service whatever the outcome.
-            this.WindParkDownloadService.stopSelf();
+            this.windParkDownloadService.stopSelf();
         }
     }
 
