@@ -1767,9 +1767,9 @@ public class MyFormsViewModel extends ViewModel {
                     validation.setAnswerIdElementSequence(answerId.concat(",").concat(elementSequence));
                     // For example, "A1" with sequence "2" gives "A1,2,". The same text is used as
                     // both the key and the foreign key.
-                    String pkAJSK = answerId.concat(",").concat(elementSequence).concat(",").concat("");
-                    validation.setAnswerIdElementSequenceSelectedItemId(pkAJSK);
-                    validation.setAnswerIdElementSequenceSelectedItemIdForeignKey(pkAJSK);
+                    String answerIdElementSequenceKey = answerId.concat(",").concat(elementSequence).concat(",").concat("");
+                    validation.setAnswerIdElementSequenceSelectedItemId(answerIdElementSequenceKey);
+                    validation.setAnswerIdElementSequenceSelectedItemIdForeignKey(answerIdElementSequenceKey);
                     validation.setAnswerId(answerId);
                     validation.setElementSequence(elementSequence);
                     validation.setInsertionSequence(seqId++);
@@ -1815,35 +1815,32 @@ public class MyFormsViewModel extends ViewModel {
         }
     }
 
-    private void insertStepHelp(String stepId, FormDownloadResponse.Step stepHelpList) {
-        List<StepHelp> stepHelps = new ArrayList<>();
-        if (stepHelpList.getStepHelpTextList() != null && stepHelpList.getStepHelpTextList().size() > 0) {
-            List<FormDownloadResponse.FormHelpText> mHelpTextList = stepHelpList.getStepHelpTextList();
+    private void insertStepHelp(String stepId, FormDownloadResponse.Step step) {
+        if (step.getStepHelpTextList() != null && step.getStepHelpTextList().size() > 0) {
+            List<FormDownloadResponse.FormHelpText> mHelpTextList = step.getStepHelpTextList();
             if (!stepId.isEmpty()) {
                 // The array is sized to the list, and every entry is filled, since each list item
                 // produces one help row.
-                StepHelp[] stepHelps1 = new StepHelp[mHelpTextList.size()];
+                StepHelp[] stepHelps = new StepHelp[mHelpTextList.size()];
                 int helpIndex = 0;
-                for (FormDownloadResponse.FormHelpText mStepHelpList : mHelpTextList) {
-                    StepHelp mStep = new StepHelp();
-                    if (mStepHelpList.getHelpTextId() != null) {
-                        mStep.setHelpTextId(mStepHelpList.getHelpTextId());
+                for (FormDownloadResponse.FormHelpText helpText : mHelpTextList) {
+                    StepHelp stepHelp = new StepHelp();
+                    if (helpText.getHelpTextId() != null) {
+                        stepHelp.setHelpTextId(helpText.getHelpTextId());
                     }
-                    mStep.setSelectedItemId("");
-                    if (mStepHelpList.getHelpTextDesc() != null) {
-                        mStep.setHelpTextDesc(mStepHelpList.getHelpTextDesc());
+                    stepHelp.setSelectedItemId("");
+                    if (helpText.getHelpTextDesc() != null) {
+                        stepHelp.setHelpTextDesc(helpText.getHelpTextDesc());
                     }
-                    if (mStepHelpList.getImageUrl() != null) {
-                        mStep.setImageUrl(mStepHelpList.getImageUrl());
+                    if (helpText.getImageUrl() != null) {
+                        stepHelp.setImageUrl(helpText.getImageUrl());
                     }
-                    mStep.setStepId(stepId);
-                    mStep.setStepIdSelectedItemId(stepId.concat(",").concat(""));
-                    stepHelps1[helpIndex] = mStep;
-                    StepElements stepElements = new StepElements();
-                    stepElements.setStepId(stepId);
+                    stepHelp.setStepId(stepId);
+                    stepHelp.setStepIdSelectedItemId(stepId.concat(",").concat(""));
+                    stepHelps[helpIndex] = stepHelp;
                     helpIndex++;
                 }
-                Completable.fromRunnable(() -> downloadedChecklistDao.insertStepTextHelp(stepHelps1))
+                Completable.fromRunnable(() -> downloadedChecklistDao.insertStepTextHelp(stepHelps))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CompletableObserver() {
