@@ -42,6 +42,7 @@ import com.ge.fieldwork.remote.models.OptionalEquipmentBody;
 import com.ge.fieldwork.remote.models.OptionalEquipmentResponse;
 import com.ge.fieldwork.service.FormDownloadService;
 import com.ge.fieldwork.service.GuideImageDownloadService;
+import com.ge.fieldwork.utils.Constants;
 import com.ge.fieldwork.utils.FGAUtils;
 import com.ge.fieldwork.utils.FieldWorkApp;
 import com.ge.fieldwork.utils.PreferenceUtil;
@@ -374,9 +375,9 @@ public class HomeActivity extends AppCompatActivity implements ConnectivityRecei
                                 Intent intent = new Intent(HomeActivity.this, SelectionActivity.class);
                                 intent.putExtra("SelectionType", SelectionComponent.SelectionType.WIND_PARK_SITE);
                                 intent.putExtra("ACTIVITY_CALLED_FROM", "HomeActivity");
-                                // Request code 100 is matched in onActivityResult, which opens
+                                // RC_SITE_BASED_FORMS is matched in onActivityResult, which opens
                                 // AllFormActivity for the chosen site.
-                                startActivityForResult(intent, 100);
+                                startActivityForResult(intent, Constants.RC_SITE_BASED_FORMS);
                             }
                         });
 
@@ -592,9 +593,9 @@ public class HomeActivity extends AppCompatActivity implements ConnectivityRecei
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only a successful result for request code 100, the site selection, is handled here. The
+        // Only a successful result for RC_SITE_BASED_FORMS, the site selection, is handled here. The
         // result is a JSON-encoded WindParkProjectDetails.
-        if (resultCode == Activity.RESULT_OK && requestCode == 100) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.RC_SITE_BASED_FORMS) {
             if (data != null && data.hasExtra("result")) {
                 String selectedItem = data.getStringExtra("result");
 

@@ -25,9 +25,11 @@ import com.ge.fieldwork.local.entities.LoginTable;
 import com.ge.fieldwork.remote.models.AuthResponseModel;
 import com.ge.fieldwork.remote.models.LanguagesResponseModel;
 import com.ge.fieldwork.remote.models.LoginResponseModel;
+import com.ge.fieldwork.repository.HandleResponse;
 import com.ge.fieldwork.service.RefreshTokenService;
 import com.ge.fieldwork.service.WindFarmDownloadService;
 import com.ge.fieldwork.service.WindParkDownloadService;
+import com.ge.fieldwork.utils.Constants;
 import com.ge.fieldwork.utils.FGAUtils;
 import com.ge.fieldwork.utils.FieldWorkApp;
 import com.ge.fieldwork.utils.PreferenceUtil;
@@ -206,7 +208,7 @@ public class LoginActivity extends AppCompatActivity {
                                                 finish();
                                             } else {
                                                 progressDialog.dismiss();
-                                                handleError(5);
+                                                handleError(HandleResponse.COULD_NOT_FETCH_REFRESH_SESSION);
                                             }
                                         }
                                     });
@@ -333,7 +335,7 @@ public class LoginActivity extends AppCompatActivity {
                             || authResponseModel.getRefreshToken() == null || authResponseModel.getRefreshToken().isEmpty()
                             || authResponseModel.getExpiresIn() == null ) {
                                 progressDialog.dismiss();
-                                handleError(1);
+                                handleError(HandleResponse.SHOW_INVALID_PASSWORD_OR_LOGIN);
                                 return;
                             } else {
                                 accessToken = authResponseModel.getAccessToken();
@@ -355,7 +357,7 @@ public class LoginActivity extends AppCompatActivity {
                                                     if (loginResponseModel.getRequestStatus() != null && loginResponseModel.getRequestStatus().getResponseCode() != null
                                                             && loginResponseModel.getRequestStatus().getResponseCode().equals("3000")) {
                                                         if (loginResponseModel.getResultSet().getIsChecklistAppUser().equals("FALSE")) {
-                                                            handleError(4);
+                                                            handleError(HandleResponse.NOT_AUTHORIZED_SUBMIT_TICKET);
                                                             logUserRoleErrorEventInFirebase(response, "isChecklistAppUser 'FALSE' in response.");
                                                         } else {
                                                             if (binding.switchButton.isChecked()) {
@@ -419,30 +421,30 @@ public class LoginActivity extends AppCompatActivity {
                                                             finish();
                                                         }
 
-                                                    } else if (!loginResponseModel.getRequestStatus().getResponseCode().equals("3011")
+                                                    } else if (!loginResponseModel.getRequestStatus().getResponseCode().equals(Constants.RESPONSE_CODE_3011)
                                                             && !loginResponseModel.getRequestStatus().getResponseMessage().equals("User app mapping not found")) {
                                                         if (!loginResponseModel.getRequestStatus().getResponseMessage().contains("SUCCESS")) {
-                                                            handleError(3);
+                                                            handleError(HandleResponse.NOT_AUTHORIZED);
                                                             logUserRoleErrorEventInFirebase(response, "");
                                                         } else if(loginResponseModel.getResultSet().getSsoid() == null){
-                                                            handleError(3);
+                                                            handleError(HandleResponse.NOT_AUTHORIZED);
                                                             logUserRoleErrorEventInFirebase(response, "SSO ID not available.");
                                                         }
                                                     } else {
-                                                        handleError(4);
+                                                        handleError(HandleResponse.NOT_AUTHORIZED_SUBMIT_TICKET);
                                                         logUserRoleErrorEventInFirebase(response, "");
                                                     }
                                                 } else {
                                                     //Response body is null.
-                                                    handleError(2);
+                                                    handleError(HandleResponse.SERVER_NOT_RESPONDING);
                                                     logUserRoleErrorEventInFirebase(response, "Response body is null");
                                                 }
                                             } else {
-                                                handleError(2);
+                                                handleError(HandleResponse.SERVER_NOT_RESPONDING);
                                                 logUserRoleErrorEventInFirebase(response, "");
                                             }
                                         } else {
-                                            handleError(2);
+                                            handleError(HandleResponse.SERVER_NOT_RESPONDING);
                                         }
 
                                         progressDialog.dismiss();
@@ -455,7 +457,7 @@ public class LoginActivity extends AppCompatActivity {
                             }
                         } else {
                             progressDialog.dismiss();
-                            handleError(1);
+                            handleError(HandleResponse.SHOW_INVALID_PASSWORD_OR_LOGIN);
                         }
                     }
                 });
@@ -465,7 +467,7 @@ public class LoginActivity extends AppCompatActivity {
                     public void onChanged(LoginTable loginTable) {
                         progressDialog.dismiss();
                         if(loginTable == null){
-                            handleError(6);
+                            handleError(HandleResponse.FIRST_LOGIN_ONLINE);
                         } else {
                             if(loginTable.getSsoId().equalsIgnoreCase(binding.etUsername.getText().toString().trim())
                             && PreferenceUtil.getPassword(LoginActivity.this) != null && !PreferenceUtil.getPassword(LoginActivity.this).isEmpty()) {
@@ -482,10 +484,10 @@ public class LoginActivity extends AppCompatActivity {
                                     startActivity(i);
                                     finish();
                                 } else {
-                                    handleError(1);
+                                    handleError(HandleResponse.SHOW_INVALID_PASSWORD_OR_LOGIN);
                                 }
                             } else {
-                                handleError(1);
+                                handleError(HandleResponse.SHOW_INVALID_PASSWORD_OR_LOGIN);
                             }
                         }
                     }
@@ -528,27 +530,27 @@ public class LoginActivity extends AppCompatActivity {
 
     private void handleError(int errorType){
         switch (errorType){
-            case 1:
+            case HandleResponse.SHOW_INVALID_PASSWORD_OR_LOGIN:
                 errorDialog = Utils.showDialog(LoginActivity.this, getResources().getString(R.string.invalid_login_credentials));
                 break;
 
-            case 2:
+            case HandleResponse.SERVER_NOT_RESPONDING:
                 errorDialog = Utils.showDialog(LoginActivity.this, getResources().getString(R.string.server_not_responding));
                 break;
 
-            case 3:
+            case HandleResponse.NOT_AUTHORIZED:
                 errorDialog = Utils.showDialog(LoginActivity.this, getResources().getString(R.string.not_authorized));
                 break;
 
-            case 4:
+            case HandleResponse.NOT_AUTHORIZED_SUBMIT_TICKET:
                 errorDialog = Utils.showDialog(LoginActivity.this, getResources().getString(R.string.not_authorized_submit_ticket));
                 break;
 
-            case 5:
+            case HandleResponse.COULD_NOT_FETCH_REFRESH_SESSION:
                 errorDialog = Utils.showDialog(LoginActivity.this, getResources().getString(R.string.could_not_fetch_refresh_session));
                 break;
 
-            case 6:
+            case HandleResponse.FIRST_LOGIN_ONLINE:
                 errorDialog = Utils.showDialog(LoginActivity.this, getResources().getString(R.string.first_login_online));
                 break;
         }
