@@ -1797,16 +1797,16 @@ public class Repository {
                                             List<FormDownloadResponse.FormHelpText> formHelpTextList = new ArrayList<>();
 
                                             for (int i = 0; i < formHelpText.length(); i++) {
-                                                JSONObject jsonObject3 = (JSONObject) formHelpText.get(i);
-                                                if (jsonObject3 != null) {
+                                                JSONObject jsonFormHelpText = (JSONObject) formHelpText.get(i);
+                                                if (jsonFormHelpText != null) {
                                                     // Help entries without a helpTextId are dropped.
                                                     // Entries that have one must also carry imageUrl and
                                                     // helpTextDesc, or getString throws and the whole
                                                     // parse is abandoned.
-                                                    if (jsonObject3.has("helpTextId")) {
-                                                        String helpTextId = jsonObject3.getString("helpTextId");
-                                                        String imageUrl = jsonObject3.getString("imageUrl");
-                                                        String helpTextDesc = jsonObject3.getString("helpTextDesc");
+                                                    if (jsonFormHelpText.has("helpTextId")) {
+                                                        String helpTextId = jsonFormHelpText.getString("helpTextId");
+                                                        String imageUrl = jsonFormHelpText.getString("imageUrl");
+                                                        String helpTextDesc = jsonFormHelpText.getString("helpTextDesc");
                                                         FormDownloadResponse.FormHelpText formHelpText1 = formDownloadResponse.new FormHelpText();
                                                         formHelpText1.setHelpTextId(helpTextId);
                                                         formHelpText1.setHelpTextDesc(helpTextDesc);
@@ -1822,22 +1822,22 @@ public class Repository {
                                             List<FormDownloadResponse.Section> sectionList = new ArrayList<>();
 
                                             for (int j = 0; j < formElements.length(); j++) {
-                                                JSONObject jsonObject1 = (JSONObject) formElements.get(j);
+                                                JSONObject jsonSection = (JSONObject) formElements.get(j);
                                                 FormDownloadResponse.Section section = formDownloadResponse.new Section();
-                                                section.setSectionId(jsonObject1.getString("sectionId"));
-                                                section.setSectionName(jsonObject1.getString("sectionName"));
-                                                section.setSectionlabel(jsonObject1.getString("sectionlabel"));
-                                                section.setIsPunchlistSection(jsonObject1.getString("isPunchlistSection"));
-                                                section.setStepCount(jsonObject1.getString("stepCount"));
-                                                JSONArray sectionHelpText = jsonObject1.getJSONArray("sectionHelpText");
+                                                section.setSectionId(jsonSection.getString("sectionId"));
+                                                section.setSectionName(jsonSection.getString("sectionName"));
+                                                section.setSectionlabel(jsonSection.getString("sectionlabel"));
+                                                section.setIsPunchlistSection(jsonSection.getString("isPunchlistSection"));
+                                                section.setStepCount(jsonSection.getString("stepCount"));
+                                                JSONArray sectionHelpText = jsonSection.getJSONArray("sectionHelpText");
                                                 List<FormDownloadResponse.FormHelpText> sectionHelpTextList = new ArrayList<>();
                                                 for (int k = 0; k < sectionHelpText.length(); k++) {
-                                                    JSONObject jsonObject2 = (JSONObject) sectionHelpText.get(k);
-                                                    if (jsonObject2 != null) {
-                                                        if (jsonObject2.has("helpTextId")) {
-                                                            String helpTextId = jsonObject2.getString("helpTextId");
-                                                            String imageUrl = jsonObject2.getString("imageUrl");
-                                                            String helpTextDesc = jsonObject2.getString("helpTextDesc");
+                                                    JSONObject jsonSectionHelpText = (JSONObject) sectionHelpText.get(k);
+                                                    if (jsonSectionHelpText != null) {
+                                                        if (jsonSectionHelpText.has("helpTextId")) {
+                                                            String helpTextId = jsonSectionHelpText.getString("helpTextId");
+                                                            String imageUrl = jsonSectionHelpText.getString("imageUrl");
+                                                            String helpTextDesc = jsonSectionHelpText.getString("helpTextDesc");
                                                             FormDownloadResponse.FormHelpText formHelpText1 = formDownloadResponse.new FormHelpText();
                                                             formHelpText1.setHelpTextId(helpTextId);
                                                             formHelpText1.setHelpTextDesc(helpTextDesc);
@@ -1847,28 +1847,28 @@ public class Repository {
                                                     }
                                                 }
 
-                                                JSONArray sectionElementsArray = jsonObject1.getJSONArray("sectionElements");
+                                                JSONArray sectionElementsArray = jsonSection.getJSONArray("sectionElements");
                                                 List<FormDownloadResponse.Step> stepElementList = new ArrayList<>();
                                                 for (int l = 0; l < sectionElementsArray.length(); l++) {
-                                                    JSONObject jsonObject2 = (JSONObject) sectionElementsArray.get(l);
+                                                    JSONObject jsonStep = (JSONObject) sectionElementsArray.get(l);
                                                     FormDownloadResponse.Step step = formDownloadResponse.new Step();
 
-                                                    String stepId = jsonObject2.getString("stepId");
-                                                    String stepName = jsonObject2.getString("stepName");
-                                                    String stepLabel = jsonObject2.getString("stepLabel");
+                                                    String stepId = jsonStep.getString("stepId");
+                                                    String stepName = jsonStep.getString("stepName");
+                                                    String stepLabel = jsonStep.getString("stepLabel");
                                                     step.setStepId(stepId);
                                                     step.setStepName(stepName);
                                                     step.setStepLabel(stepLabel);
 
-                                                    JSONArray stepHelpTextArray = jsonObject2.getJSONArray("stepHelpText");
+                                                    JSONArray stepHelpTextArray = jsonStep.getJSONArray("stepHelpText");
                                                     List<FormDownloadResponse.FormHelpText> stepHelpTextList = new ArrayList<>();
                                                     for (int m = 0; m < stepHelpTextArray.length(); m++) {
-                                                        JSONObject jsonObject3 = (JSONObject) stepHelpTextArray.get(m);
-                                                        if (jsonObject3 != null) {
-                                                            if (jsonObject3.has("helpTextId")) {
-                                                                String helpTextId = jsonObject3.getString("helpTextId");
-                                                                String imageUrl = jsonObject3.getString("imageUrl");
-                                                                String helpTextDesc = jsonObject3.getString("helpTextDesc");
+                                                        JSONObject jsonStepHelpText = (JSONObject) stepHelpTextArray.get(m);
+                                                        if (jsonStepHelpText != null) {
+                                                            if (jsonStepHelpText.has("helpTextId")) {
+                                                                String helpTextId = jsonStepHelpText.getString("helpTextId");
+                                                                String imageUrl = jsonStepHelpText.getString("imageUrl");
+                                                                String helpTextDesc = jsonStepHelpText.getString("helpTextDesc");
                                                                 FormDownloadResponse.FormHelpText formHelpText1 = formDownloadResponse.new FormHelpText();
                                                                 formHelpText1.setHelpTextId(helpTextId);
                                                                 formHelpText1.setHelpTextDesc(helpTextDesc);
@@ -1879,17 +1879,17 @@ public class Repository {
                                                     }
 
                                                     step.setStepHelpTextList(stepHelpTextList);
-                                                    JSONArray stepElements = jsonObject2.getJSONArray("stepElements");
+                                                    JSONArray stepElements = jsonStep.getJSONArray("stepElements");
                                                     List<FormDownloadResponse.StepElement> stepElementsList = new ArrayList<>();
                                                     for (int n = 0; n < stepElements.length(); n++) {
-                                                        JSONObject jsonObject3 = (JSONObject) stepElements.get(n);
+                                                        JSONObject jsonStepElement = (JSONObject) stepElements.get(n);
                                                         FormDownloadResponse.StepElement stepElement = formDownloadResponse.new StepElement();
                                                         // Item ids are read only for conditional checklists.
                                                         // Otherwise stepElement.getItemIds() stays unset.
                                                         if (checkListType != null && !checkListType.isEmpty() && checkListType.equalsIgnoreCase("conditional")) {
                                                             step.setCheckListType(checkListType);
-                                                            if (jsonObject3.has("itemIds")) {
-                                                                JSONArray itemIds = jsonObject3.getJSONArray("itemIds");
+                                                            if (jsonStepElement.has("itemIds")) {
+                                                                JSONArray itemIds = jsonStepElement.getJSONArray("itemIds");
                                                                 if (itemIds.length() > 0) {
                                                                     String itemId = "";
                                                                     for (int i1 = 0; i1 < itemIds.length(); i1++) {
@@ -1909,7 +1909,7 @@ public class Repository {
                                                             }
                                                         }
 
-                                                        JSONObject questionDetailObject = jsonObject3.getJSONObject("questionDetail");
+                                                        JSONObject questionDetailObject = jsonStepElement.getJSONObject("questionDetail");
                                                         FormDownloadResponse.QuestionDetail questionDetail = formDownloadResponse.new QuestionDetail();
                                                         String questionId = questionDetailObject.getString("questionId");
                                                         questionDetail.setQuestionId(questionId);
@@ -1919,10 +1919,10 @@ public class Repository {
                                                         JSONArray questionInputElement = questionDetailObject.getJSONArray("questionInputElement");
                                                         List<FormDownloadResponse.QuestionInputElement> questionInputElementList = new ArrayList<>();
                                                         for (int o = 0; o < questionInputElement.length(); o++) {
-                                                            JSONObject jsonObject4 = (JSONObject) questionInputElement.get(o);
+                                                            JSONObject jsonQuestionInputElement = (JSONObject) questionInputElement.get(o);
                                                             FormDownloadResponse.QuestionInputElement questionInputElement1 = formDownloadResponse.new QuestionInputElement();
-                                                            String elementName = jsonObject4.getString("elementName");
-                                                            String elementSequence = jsonObject4.getString("elementSequence");
+                                                            String elementName = jsonQuestionInputElement.getString("elementName");
+                                                            String elementSequence = jsonQuestionInputElement.getString("elementSequence");
                                                             questionInputElement1.setQuestionId(questionId);
                                                             questionInputElement1.setElementName(elementName);
                                                             questionInputElement1.setElementSequence(elementSequence);
@@ -1932,7 +1932,7 @@ public class Repository {
                                                         //list of question Input element
                                                         questionDetail.setQuestionInputElementList(questionInputElementList);
 
-                                                        JSONObject answerDetailObject = jsonObject3.getJSONObject("answerDetail");
+                                                        JSONObject answerDetailObject = jsonStepElement.getJSONObject("answerDetail");
 
                                                         String answerId = answerDetailObject.getString("answerId");
 
@@ -1945,96 +1945,96 @@ public class Repository {
 
 
                                                         for (int p = 0; p < answerInputElement.length(); p++) {
-                                                            JSONObject jsonObject4 = (JSONObject) answerInputElement.get(p);
+                                                            JSONObject jsonAnswerInputElement = (JSONObject) answerInputElement.get(p);
                                                             FormDownloadResponse.AnswerInputElement answerInputElement1 = formDownloadResponse.new AnswerInputElement();
-                                                            String elementId = jsonObject4.getString("elementId");
-                                                            String elementName = jsonObject4.getString("elementName");
-                                                            String elementSequence = jsonObject4.getString("elementSequence");
+                                                            String elementId = jsonAnswerInputElement.getString("elementId");
+                                                            String elementName = jsonAnswerInputElement.getString("elementName");
+                                                            String elementSequence = jsonAnswerInputElement.getString("elementSequence");
 
 
                                                             answerInputElement1.setAnswerId(answerId);
                                                             answerInputElement1.setElementId(elementId);
                                                             answerInputElement1.setElementName(elementName);
                                                             answerInputElement1.setElementSequence(elementSequence);
-                                                            if (jsonObject4.has("elementImagePath")) {
-                                                                String imagePath = jsonObject4.getString("elementImagePath");
+                                                            if (jsonAnswerInputElement.has("elementImagePath")) {
+                                                                String imagePath = jsonAnswerInputElement.getString("elementImagePath");
                                                                 answerInputElement1.setElementImagePath(imagePath);
                                                             }
 
 
                                                             List<FormDownloadResponse.ElementAttributeSingle> elementAttributeSingleList = new ArrayList<>();
 
-                                                            JSONArray answerInputElementAttribute = jsonObject4.getJSONArray("elementAttribute");
+                                                            JSONArray answerInputElementAttribute = jsonAnswerInputElement.getJSONArray("elementAttribute");
 
 
                                                             for (int q = 0; q < answerInputElementAttribute.length(); q++) {
-                                                                JSONObject jsonObject5 = (JSONObject) answerInputElementAttribute.get(q);
+                                                                JSONObject jsonElementAttribute = (JSONObject) answerInputElementAttribute.get(q);
                                                                 FormDownloadResponse.ElementAttributeSingle elementAttributeSingle = formDownloadResponse.new ElementAttributeSingle();
-                                                                if (jsonObject5.has("Name")) {
-                                                                    String Name = jsonObject5.getString("Name");
+                                                                if (jsonElementAttribute.has("Name")) {
+                                                                    String Name = jsonElementAttribute.getString("Name");
                                                                     elementAttributeSingle.setName(Name);
                                                                 }
-                                                                if (jsonObject5.has("Value")) {
-                                                                    String Value = jsonObject5.getString("Value");
+                                                                if (jsonElementAttribute.has("Value")) {
+                                                                    String Value = jsonElementAttribute.getString("Value");
                                                                     // Attribute values pass through
                                                                     // Utils.escapeForwardSlash before being stored.
                                                                     String ValueReplaced = Utils.escapeForwardSlash(Value);
                                                                     elementAttributeSingle.setValue(ValueReplaced);
                                                                 }
-                                                                if (jsonObject5.has("Mandatory")) {
-                                                                    String Mandatory = jsonObject5.getString("Mandatory");
+                                                                if (jsonElementAttribute.has("Mandatory")) {
+                                                                    String Mandatory = jsonElementAttribute.getString("Mandatory");
                                                                     elementAttributeSingle.setMandatory(Mandatory);
                                                                 }
 
-                                                                if (jsonObject5.has("Disabled")) {
-                                                                    String Disabled = jsonObject5.getString("Disabled");
+                                                                if (jsonElementAttribute.has("Disabled")) {
+                                                                    String Disabled = jsonElementAttribute.getString("Disabled");
                                                                     elementAttributeSingle.setDisabled(Disabled);
                                                                 }
 
-                                                                if (jsonObject5.has("DataType")) {
-                                                                    String DataType = jsonObject5.getString("DataType");
+                                                                if (jsonElementAttribute.has("DataType")) {
+                                                                    String DataType = jsonElementAttribute.getString("DataType");
                                                                     elementAttributeSingle.setDataType(DataType);
                                                                 }
 
-                                                                if (jsonObject5.has("DefaultValue")) {
-                                                                    String DefaultValue = jsonObject5.getString("DefaultValue");
+                                                                if (jsonElementAttribute.has("DefaultValue")) {
+                                                                    String DefaultValue = jsonElementAttribute.getString("DefaultValue");
                                                                     elementAttributeSingle.setDefaultValue(DefaultValue);
                                                                 }
 
-                                                                if (jsonObject5.has("AnswerLabel")) {
-                                                                    String AnswerLabel = jsonObject5.getString("AnswerLabel");
+                                                                if (jsonElementAttribute.has("AnswerLabel")) {
+                                                                    String AnswerLabel = jsonElementAttribute.getString("AnswerLabel");
                                                                     elementAttributeSingle.setAnswerLabel(AnswerLabel);
                                                                 }
 
-                                                                if (jsonObject5.has("DateFormat")) {
-                                                                    String DateFormat = jsonObject5.getString("DateFormat");
+                                                                if (jsonElementAttribute.has("DateFormat")) {
+                                                                    String DateFormat = jsonElementAttribute.getString("DateFormat");
                                                                     elementAttributeSingle.setDateFormat(DateFormat);
                                                                 }
 
-                                                                if (jsonObject5.has("MaxLength")) {
-                                                                    String MaxLength = jsonObject5.getString("MaxLength");
+                                                                if (jsonElementAttribute.has("MaxLength")) {
+                                                                    String MaxLength = jsonElementAttribute.getString("MaxLength");
                                                                     elementAttributeSingle.setMaxLength(MaxLength);
                                                                 }
 
-                                                                if (jsonObject5.has("MaxnoofImages")) {
-                                                                    String MaxnoofImages = jsonObject5.getString("MaxnoofImages");
+                                                                if (jsonElementAttribute.has("MaxnoofImages")) {
+                                                                    String MaxnoofImages = jsonElementAttribute.getString("MaxnoofImages");
                                                                     elementAttributeSingle.setMaxNoOfImages(MaxnoofImages);
                                                                 }
 
-                                                                if (jsonObject5.has("Color")) {
-                                                                    String Color = jsonObject5.getString("Color");
+                                                                if (jsonElementAttribute.has("Color")) {
+                                                                    String Color = jsonElementAttribute.getString("Color");
                                                                     elementAttributeSingle.setColor(Color);
                                                                 }
-                                                                if (jsonObject5.has("barcodeType")) {
-                                                                    String barcodeType = jsonObject5.getString("barcodeType");
+                                                                if (jsonElementAttribute.has("barcodeType")) {
+                                                                    String barcodeType = jsonElementAttribute.getString("barcodeType");
                                                                     elementAttributeSingle.setBarcodeType(barcodeType);
                                                                 }
-                                                                if (jsonObject5.has("component")) {
-                                                                    String component = jsonObject5.getString("component");
+                                                                if (jsonElementAttribute.has("component")) {
+                                                                    String component = jsonElementAttribute.getString("component");
                                                                     elementAttributeSingle.setComponent(component);
                                                                 }
-                                                                if (jsonObject5.has("GEIdTagRule")) {
-                                                                    String GEIdTagRule = jsonObject5.getString("GEIdTagRule");
+                                                                if (jsonElementAttribute.has("GEIdTagRule")) {
+                                                                    String GEIdTagRule = jsonElementAttribute.getString("GEIdTagRule");
                                                                     elementAttributeSingle.setGeIdTagRule(GEIdTagRule);
                                                                 }
 
@@ -2042,27 +2042,27 @@ public class Repository {
                                                                 elementAttributeSingleList.add(elementAttributeSingle);
                                                             }
 
-                                                            JSONArray validations = jsonObject4.getJSONArray("validations");
+                                                            JSONArray validations = jsonAnswerInputElement.getJSONArray("validations");
 
                                                             List<FormDownloadResponse.Validation> validationList = new ArrayList<>();
 
                                                             for (int r = 0; r < validations.length(); r++) {
-                                                                JSONObject jsonObject5 = (JSONObject) validations.get(r);
+                                                                JSONObject jsonValidation = (JSONObject) validations.get(r);
                                                                 FormDownloadResponse.Validation validation = formDownloadResponse.new Validation();
-                                                                validation.setRuleId(jsonObject5.getString("ruleId"));
-                                                                validation.setRuleName(jsonObject5.getString("ruleName"));
-                                                                validation.setRuleAction(jsonObject5.getString("ruleAction"));
-                                                                validation.setRuleActionId(jsonObject5.getString("ruleActionId"));
-                                                                validation.setNoOfElement(jsonObject5.getString("noOfElement"));
-                                                                validation.setRuleActionDesc(jsonObject5.getString("ruleActionDesc"));
-                                                                validation.setRuleActionOutputValue(jsonObject5.getString("ruleActionOutputValue"));
-                                                                validation.setRuleFormula(jsonObject5.getString("ruleFormula"));
-                                                                validation.setRuleActionOutput(jsonObject5.getString("ruleActionOutput"));
+                                                                validation.setRuleId(jsonValidation.getString("ruleId"));
+                                                                validation.setRuleName(jsonValidation.getString("ruleName"));
+                                                                validation.setRuleAction(jsonValidation.getString("ruleAction"));
+                                                                validation.setRuleActionId(jsonValidation.getString("ruleActionId"));
+                                                                validation.setNoOfElement(jsonValidation.getString("noOfElement"));
+                                                                validation.setRuleActionDesc(jsonValidation.getString("ruleActionDesc"));
+                                                                validation.setRuleActionOutputValue(jsonValidation.getString("ruleActionOutputValue"));
+                                                                validation.setRuleFormula(jsonValidation.getString("ruleFormula"));
+                                                                validation.setRuleActionOutput(jsonValidation.getString("ruleActionOutput"));
                                                                 // The server may send the literal text "null"
                                                                 // instead of an array. That case leaves
                                                                 // questionsList unset.
-                                                                if (jsonObject5.has("questionsList") && !jsonObject5.getString("questionsList").equalsIgnoreCase("null")){
-                                                                    JSONArray questionsList = jsonObject5.getJSONArray("questionsList");
+                                                                if (jsonValidation.has("questionsList") && !jsonValidation.getString("questionsList").equalsIgnoreCase("null")){
+                                                                    JSONArray questionsList = jsonValidation.getJSONArray("questionsList");
                                                                     String questions = "";
                                                                     for (int s = 0; s < questionsList.length(); s++){
                                                                         // Joins entries with a trailing comma, which the
