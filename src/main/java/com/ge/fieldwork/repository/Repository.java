@@ -2770,49 +2770,48 @@ public class Repository {
         if (!elementId.isEmpty() && !answerId.isEmpty() && !elementSequence.isEmpty() && elementAttributeSingle != null && elementAttributeSingle.size() > 0) {
             for (FormDownloadResponse.ElementAttributeSingle elem : elementAttributeSingle) {
                 if (elem != null) {
-                    ElementAttribute elementAttributes1 = new ElementAttribute();
-                    elementAttributes1.setElementId(elementId);
-                    elementAttributes1.setAnswerIdElementSequenceSelectedItemId(answerId,elementSequence,"");
+                    ElementAttribute elementAttribute = new ElementAttribute();
+                    elementAttribute.setElementId(elementId);
+                    elementAttribute.setAnswerIdElementSequenceSelectedItemId(answerId,elementSequence,"");
                     // Foreign key format is answerId,elementSequence,selectedItemId. For example,
                     // answer "A1" with sequence "2" gives "A1,2,".
-                    elementAttributes1.setAnswerIdElementSequenceSelectedItemIdForeignKey(answerId.concat(",").concat(elementSequence).concat(",").concat(""));
+                    elementAttribute.setAnswerIdElementSequenceSelectedItemIdForeignKey(answerId.concat(",").concat(elementSequence).concat(",").concat(""));
                     if (elem.getValue() != null)
-                        elementAttributes1.setElementValues(elem.getValue());
+                        elementAttribute.setElementValues(elem.getValue());
                     if (elem.getName() != null)
-                        elementAttributes1.setName(elem.getName());
+                        elementAttribute.setName(elem.getName());
                     if (elem.getDisabled() != null)
-                        elementAttributes1.setDisabled(elem.getDisabled());
+                        elementAttribute.setDisabled(elem.getDisabled());
                     if (elem.getDefaultValue() != null)
-                        elementAttributes1.setDefaultValue(elem.getDefaultValue());
+                        elementAttribute.setDefaultValue(elem.getDefaultValue());
                     if (elem.getAnswerLabel() != null)
-                        elementAttributes1.setAnswerLabel(elem.getAnswerLabel());
+                        elementAttribute.setAnswerLabel(elem.getAnswerLabel());
                     if (elem.getDateFormat() != null)
-                        elementAttributes1.setDateFormat(elem.getDateFormat());
+                        elementAttribute.setDateFormat(elem.getDateFormat());
                     if (elem.getMandatory() != null)
-                        elementAttributes1.setIsMandatory(elem.getMandatory());
+                        elementAttribute.setIsMandatory(elem.getMandatory());
                     if (elem.getMaxLength() != null)
-                        elementAttributes1.setMaxLength(elem.getMaxLength());
+                        elementAttribute.setMaxLength(elem.getMaxLength());
                     if (elem.getMaxNoOfImages() != null)
-                        elementAttributes1.setMaxNumberOfImages(elem.getMaxNoOfImages());
+                        elementAttribute.setMaxNumberOfImages(elem.getMaxNoOfImages());
                     if (elem.getColor()!=null)
-                        elementAttributes1.setColor(elem.getColor());
+                        elementAttribute.setColor(elem.getColor());
                     if (elem.getUniqueCode() != null)
-                        elementAttributes1.setUniqueCode(elem.getUniqueCode());
+                        elementAttribute.setUniqueCode(elem.getUniqueCode());
                     if (elem.getDataType() != null)
-                        elementAttributes1.setDataType(elem.getDataType());
+                        elementAttribute.setDataType(elem.getDataType());
                     if (elem.getDataType() != null)
-                        elementAttributes1.setDataType(elem.getDataType());
+                        elementAttribute.setDataType(elem.getDataType());
                     if (elem.getDataType() != null)
-                        elementAttributes1.setBarcodeType(elem.getBarcodeType());
+                        elementAttribute.setBarcodeType(elem.getBarcodeType());
                     if (elem.getComponent() != null)
-                        elementAttributes1.setComponent(elem.getComponent());
+                        elementAttribute.setComponent(elem.getComponent());
                     if (elem.getGeIdTagRule() != null)
-                        elementAttributes1.setGeIdTagRule(elem.getGeIdTagRule());
+                        elementAttribute.setGeIdTagRule(elem.getGeIdTagRule());
 
 
-                    final ElementAttribute elementAttributes2 = elementAttributes1;
                     // One thread for attributes, so an element's options get their ids in list order.
-                    Completable.fromRunnable(() -> allFormsDao.insertElementAttribute(elementAttributes2))
+                    Completable.fromRunnable(() -> allFormsDao.insertElementAttribute(elementAttribute))
                             .subscribeOn(Schedulers.single())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CompletableObserver() {
@@ -2829,7 +2828,7 @@ public class Repository {
                                 @Override
                                 public void onError(Throwable e) {
                                     Log.e("insertElementAttribute", "onError -> " + e.getMessage());
-                                    Log.e("element attribute", elementAttributes2.toString());
+                                    Log.e("element attribute", elementAttribute.toString());
                                 }
                             });
                 }
