@@ -1332,17 +1332,17 @@ public class MyFormsViewModel extends ViewModel {
             // The same batch approach as form help: every list entry fills one array slot.
             SectionHelp[] sectionHelps = new SectionHelp[sectionHelpTextList.size()];
             int helpIndex = 0;
-            for (FormDownloadResponse.FormHelpText mSectionHelpList : sectionHelpTextList) {
+            for (FormDownloadResponse.FormHelpText helpText : sectionHelpTextList) {
                 SectionHelp sectionHelp = new SectionHelp();
-                if (mSectionHelpList.getHelpTextId() != null) {
-                    sectionHelp.setHelpTextId(mSectionHelpList.getHelpTextId());
+                if (helpText.getHelpTextId() != null) {
+                    sectionHelp.setHelpTextId(helpText.getHelpTextId());
                 }
                 sectionHelp.setSelectedItemId("");
-                if (mSectionHelpList.getHelpTextDesc() != null) {
-                    sectionHelp.setHelpTextDesc(mSectionHelpList.getHelpTextDesc());
+                if (helpText.getHelpTextDesc() != null) {
+                    sectionHelp.setHelpTextDesc(helpText.getHelpTextDesc());
                 }
-                if (mSectionHelpList.getImageUrl() != null) {
-                    sectionHelp.setImageUrl(mSectionHelpList.getImageUrl());
+                if (helpText.getImageUrl() != null) {
+                    sectionHelp.setImageUrl(helpText.getImageUrl());
                 }
                 sectionHelp.setSectionId(sectionId);
                 sectionHelp.setSectionIdSelectedItemId(sectionId.concat(",").concat(""));
@@ -1377,39 +1377,39 @@ public class MyFormsViewModel extends ViewModel {
 
         if (!sectionId.isEmpty()) {
             int length = sectionElements.size();
-            FormDownloadResponse.Step mSectionElements;
+            FormDownloadResponse.Step step;
             for (int i = 0; i < length; i++) {
-                mSectionElements = sectionElements.get(i);
+                step = sectionElements.get(i);
                 StepDetails stepDetails = new StepDetails();
                 StepElements stepElements = new StepElements();
                 // Without a step id, the step has no id key and no sequence, yet it is still
                 // inserted.
-                if (mSectionElements.getStepId() != null && !mSectionElements.getStepId().isEmpty()) {
-                    stepDetails.setStepIdSelectedItemId(mSectionElements.getStepId(), "");
+                if (step.getStepId() != null && !step.getStepId().isEmpty()) {
+                    stepDetails.setStepIdSelectedItemId(step.getStepId(), "");
                     stepDetails.setSequenceId(i + 1);
 
-                    stepElements.setStepId(mSectionElements.getStepId());
-                    stepElements.setStepIdSelectedItemId(mSectionElements.getStepId().concat(",").concat(""));
+                    stepElements.setStepId(step.getStepId());
+                    stepElements.setStepIdSelectedItemId(step.getStepId().concat(",").concat(""));
                 }
 
                 stepElements.setSelectedItemId("");
 
-                if (mSectionElements.getStepName() != null) {
-                    String sectionName = mSectionElements.getStepName();
+                if (step.getStepName() != null) {
+                    String stepName = step.getStepName();
                     // Removes only a quote at the very start or end of the step name. For example,
                     // "\"Pump\"" becomes "Pump", while inner quotes stay.
-                    if (sectionName.contains("\"")) {
-                        sectionName = sectionName.replaceAll("^\"|\"$", "");
+                    if (stepName.contains("\"")) {
+                        stepName = stepName.replaceAll("^\"|\"$", "");
                     }
-                    stepDetails.setStepName(sectionName);
+                    stepDetails.setStepName(stepName);
                 }
-                if (mSectionElements.getStepLabel() != null) {
-                    stepDetails.setStepLabel(mSectionElements.getStepLabel());
+                if (step.getStepLabel() != null) {
+                    stepDetails.setStepLabel(step.getStepLabel());
                 }
                 stepDetails.setSectionId(sectionId);
                 stepDetails.setSectionIdSelectedItemId(sectionId.concat(",").concat(""));
 
-                FormDownloadResponse.Step finalMSectionElements = mSectionElements;
+                FormDownloadResponse.Step finalStep = step;
 
                 Completable.fromRunnable(() -> downloadedChecklistDao.insertStepDetails(stepDetails))
                         .subscribeOn(Schedulers.io())
@@ -1423,22 +1423,22 @@ public class MyFormsViewModel extends ViewModel {
                             @Override
                             public void onComplete() {
                                 Log.d(TAG, "insertSteps -> Completable");
-                                if (finalMSectionElements.getStepHelpTextList() != null && finalMSectionElements.getStepHelpTextList().size() > 0) {
-                                    insertStepHelp(stepDetails.getStepId(), finalMSectionElements);
+                                if (finalStep.getStepHelpTextList() != null && finalStep.getStepHelpTextList().size() > 0) {
+                                    insertStepHelp(stepDetails.getStepId(), finalStep);
                                 }
-                                if (finalMSectionElements.getStepElementList() != null && finalMSectionElements.getStepElementList().size() > 0) {
+                                if (finalStep.getStepElementList() != null && finalStep.getStepElementList().size() > 0) {
 
                                     // Answers and questions are written from the step's completion
                                     // callback. Each set is numbered by its position in the step
                                     // element list, and the inspection record builder relies on
                                     // that numbering to pair them.
-                                    insertAnswerDetail(stepDetails.getStepId(), finalMSectionElements.getStepElementList());
-                                    insertQuestionDetail(stepDetails.getStepId(), finalMSectionElements.getStepElementList());
+                                    insertAnswerDetail(stepDetails.getStepId(), finalStep.getStepElementList());
+                                    insertQuestionDetail(stepDetails.getStepId(), finalStep.getStepElementList());
 
-                                    if(finalMSectionElements.getCheckListType() != null) {
+                                    if(finalStep.getCheckListType() != null) {
                                         // Matched ignoring case, as in the parse step.
-                                        if (finalMSectionElements.getCheckListType().equalsIgnoreCase("conditional")) {
-                                            insertItemIds(stepDetails.getStepId(), finalMSectionElements.getStepElementList());
+                                        if (finalStep.getCheckListType().equalsIgnoreCase("conditional")) {
+                                            insertItemIds(stepDetails.getStepId(), finalStep.getStepElementList());
                                         }
                                     }
                                 }
@@ -1514,18 +1514,18 @@ public class MyFormsViewModel extends ViewModel {
 
     private void insertAnswerDetail(String stepId, List<FormDownloadResponse.StepElement> stepElementList) {
         int length = stepElementList.size();
-        FormDownloadResponse.StepElement mStepElementList;
+        FormDownloadResponse.StepElement stepElement;
         for (int i = 0; i < length; i++) {
-            mStepElementList = stepElementList.get(i);
-            if (mStepElementList != null) {
+            stepElement = stepElementList.get(i);
+            if (stepElement != null) {
                 AnswerDetail mAnswerDetail = new AnswerDetail();
-                mAnswerDetail.setAnswerIdSelectedItemId(mStepElementList.getAnswerDetail().getAnswerId(), "");
+                mAnswerDetail.setAnswerIdSelectedItemId(stepElement.getAnswerDetail().getAnswerId(), "");
                 // 1-based position within the step. The inspection record builder sorts by this
                 // value.
                 mAnswerDetail.setInsertSequenceId(i + 1);
                 mAnswerDetail.setStepId(stepId);
                 mAnswerDetail.setStepIdSelectedItemId(stepId.concat(",").concat(""));
-                FormDownloadResponse.StepElement finalMStepElementList = mStepElementList;
+                FormDownloadResponse.StepElement finalStepElement = stepElement;
                 Completable.fromRunnable(() -> downloadedChecklistDao.insertAnswerDetail(mAnswerDetail))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -1539,8 +1539,8 @@ public class MyFormsViewModel extends ViewModel {
                             public void onComplete() {
                                 Log.d(TAG, "insertAnswerDetail -> Completable");
                                 // Input elements are written only after their answer row exists.
-                                if (finalMStepElementList.getAnswerDetail().getAnswerInputElement() != null && finalMStepElementList.getAnswerDetail().getAnswerInputElement().size() > 0)
-                                    insertAnswerInputElement(finalMStepElementList.getAnswerDetail().getAnswerInputElement());
+                                if (finalStepElement.getAnswerDetail().getAnswerInputElement() != null && finalStepElement.getAnswerDetail().getAnswerInputElement().size() > 0)
+                                    insertAnswerInputElement(finalStepElement.getAnswerDetail().getAnswerInputElement());
                             }
 
                             @Override
@@ -1554,18 +1554,18 @@ public class MyFormsViewModel extends ViewModel {
 
     private void insertQuestionDetail(String stepId, List<FormDownloadResponse.StepElement> stepElementList) {
         int length = stepElementList.size();
-        FormDownloadResponse.StepElement mStepElementList;
+        FormDownloadResponse.StepElement stepElement;
         for (int i = 0; i < length; i++) {
-            mStepElementList = stepElementList.get(i);
-            if (mStepElementList != null) {
+            stepElement = stepElementList.get(i);
+            if (stepElement != null) {
                 QuestionDetails questionDetails = new QuestionDetails();
-                questionDetails.setQuestionIdSelectedItemId(mStepElementList.getQuestionDetail().getQuestionId(), "");
-                questionDetails.setQuestionTitle(mStepElementList.getQuestionDetail().getQuestionTitle());
-                questionDetails.setOptionalEquipment(mStepElementList.getQuestionDetail().getOptionalEquipment());
+                questionDetails.setQuestionIdSelectedItemId(stepElement.getQuestionDetail().getQuestionId(), "");
+                questionDetails.setQuestionTitle(stepElement.getQuestionDetail().getQuestionTitle());
+                questionDetails.setOptionalEquipment(stepElement.getQuestionDetail().getOptionalEquipment());
                 questionDetails.setSequenceId(i + 1);
                 questionDetails.setStepId(stepId);
                 questionDetails.setStepIdSelectedItemId(stepId.concat(",").concat(""));
-                FormDownloadResponse.StepElement finalMStepElementList = mStepElementList;
+                FormDownloadResponse.StepElement finalStepElement = stepElement;
                 Completable.fromRunnable(() -> downloadedChecklistDao.insertQuestionDetail(questionDetails))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -1580,8 +1580,8 @@ public class MyFormsViewModel extends ViewModel {
                                 Log.d(TAG, "insertQuestionDetail -> Completable");
                                 // A question with a null input element list throws here; an empty
                                 // list inserts nothing.
-                                if (finalMStepElementList.getQuestionDetail().getQuestionId() != null && finalMStepElementList.getQuestionDetail().getQuestionInputElementList().size() > 0)
-                                    insertQuestionInputElement(finalMStepElementList.getQuestionDetail().getQuestionId(), finalMStepElementList.getQuestionDetail().getQuestionInputElementList());
+                                if (finalStepElement.getQuestionDetail().getQuestionId() != null && finalStepElement.getQuestionDetail().getQuestionInputElementList().size() > 0)
+                                    insertQuestionInputElement(finalStepElement.getQuestionDetail().getQuestionId(), finalStepElement.getQuestionDetail().getQuestionInputElementList());
                             }
 
                             @Override
@@ -1869,16 +1869,16 @@ public class MyFormsViewModel extends ViewModel {
             // form key.
             FormHelp[] formHelps = new FormHelp[formHelpTextList.size()];
             int helpIndex = 0;
-            for (FormDownloadResponse.FormHelpText mFormHelpTextList : formHelpTextList) {
+            for (FormDownloadResponse.FormHelpText helpText : formHelpTextList) {
                 FormHelp formHelp = new FormHelp();
-                if (mFormHelpTextList.getHelpTextId() != null) {
-                    formHelp.setHelpTextIdSelectedItemId(mFormHelpTextList.getHelpTextId(), "");
+                if (helpText.getHelpTextId() != null) {
+                    formHelp.setHelpTextIdSelectedItemId(helpText.getHelpTextId(), "");
                 }
-                if (mFormHelpTextList.getHelpTextDesc() != null) {
-                    formHelp.setHelpTextDesc(mFormHelpTextList.getHelpTextDesc());
+                if (helpText.getHelpTextDesc() != null) {
+                    formHelp.setHelpTextDesc(helpText.getHelpTextDesc());
                 }
-                if (mFormHelpTextList.getImageUrl() != null) {
-                    formHelp.setImageUrl(mFormHelpTextList.getImageUrl());
+                if (helpText.getImageUrl() != null) {
+                    formHelp.setImageUrl(helpText.getImageUrl());
                 }
                 formHelp.setFormId(formId);
                 formHelp.setFormIdSelectedItemId(formId.concat(",").concat(""));
@@ -2335,28 +2335,28 @@ public class MyFormsViewModel extends ViewModel {
      * advances the shared counter.
      */
     private void insertAnswerInputElementInspectionRecords(AnswerRelationalModel answerRelationalModel, String localRecordId) {
-        List<AnswerInputElementRelationalModel> answerInputElementRelationalModel = answerRelationalModel.getAnswerInputElementList();
-        for (AnswerInputElementRelationalModel answerInputElementRelational : answerInputElementRelationalModel) {
-            AnswerInputElement answerInputElements = answerInputElementRelational.getAnswerInputElement();
-            AnswerInputElementInspectionRecords aIEInspectionRecords = new AnswerInputElementInspectionRecords();
-            aIEInspectionRecords.setAnswerId(answerInputElements.getAnswerId());
-            aIEInspectionRecords.setAnswerValue("");
-            aIEInspectionRecords.setElementId(answerInputElements.getElementId());
-            aIEInspectionRecords.setElementAttributeName(answerInputElements.getElementName());
-            aIEInspectionRecords.setSequence_id(answerInputElements.getElementSequence());
+        List<AnswerInputElementRelationalModel> answerInputElementRelationalModelList = answerRelationalModel.getAnswerInputElementList();
+        for (AnswerInputElementRelationalModel answerInputElementRelational : answerInputElementRelationalModelList) {
+            AnswerInputElement answerInputElement = answerInputElementRelational.getAnswerInputElement();
+            AnswerInputElementInspectionRecords answerInputElementInspectionRecords = new AnswerInputElementInspectionRecords();
+            answerInputElementInspectionRecords.setAnswerId(answerInputElement.getAnswerId());
+            answerInputElementInspectionRecords.setAnswerValue("");
+            answerInputElementInspectionRecords.setElementId(answerInputElement.getElementId());
+            answerInputElementInspectionRecords.setElementAttributeName(answerInputElement.getElementName());
+            answerInputElementInspectionRecords.setSequence_id(answerInputElement.getElementSequence());
             if (answerInputElementRelational.getElementAttributeList() != null && answerInputElementRelational.getElementAttributeList().size() > 0) {
                 // Only the first attribute's mandatory flag is copied. Elements with several
                 // attributes take that value from list position 0.
                 ElementAttribute attributeElements = answerInputElementRelational.getElementAttributeList().get(0);
-                aIEInspectionRecords.setIsMandatory(attributeElements.getIsMandatory());
+                answerInputElementInspectionRecords.setIsMandatory(attributeElements.getIsMandatory());
             }
-            aIEInspectionRecords.setLocalRecordId(localRecordId);
-            aIEInspectionRecords.setAnswerIdLocalRecordId(answerInputElements.getAnswerId(), localRecordId);
+            answerInputElementInspectionRecords.setLocalRecordId(localRecordId);
+            answerInputElementInspectionRecords.setAnswerIdLocalRecordId(answerInputElement.getAnswerId(), localRecordId);
             // Composite key of answer id, element sequence and local record id. It keeps rows
             // distinct when one answer has several input elements within the same record.
-            aIEInspectionRecords.setAnswerIdSequenceIdLocalRecordId(answerInputElements.getAnswerId(), answerInputElements.getElementSequence(), localRecordId);
+            answerInputElementInspectionRecords.setAnswerIdSequenceIdLocalRecordId(answerInputElement.getAnswerId(), answerInputElement.getElementSequence(), localRecordId);
 
-            Completable.fromRunnable(() -> insertAnswerInputElementsInspectionRecords(aIEInspectionRecords))
+            Completable.fromRunnable(() -> insertAnswerInputElementsInspectionRecords(answerInputElementInspectionRecords))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CompletableObserver() {
@@ -2386,7 +2386,7 @@ public class MyFormsViewModel extends ViewModel {
                         @Override
                         public void onError(Throwable e) {
                             Log.e(TAG, "insertAnswerInputElementsInspectionRecords -> onError" + e.getMessage());
-                            Log.e("AnsInElmentInspecRecord", aIEInspectionRecords.toString());
+                            Log.e("AnsInElmentInspecRecord", answerInputElementInspectionRecords.toString());
                         }
                     });
         }
