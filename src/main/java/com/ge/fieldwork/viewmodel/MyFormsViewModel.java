@@ -539,8 +539,7 @@ public class MyFormsViewModel extends ViewModel {
                                             String urlImage = tempObject.getString("imageUrl");
                                             String helpTextDesc = tempObject.getString("helpTextDesc");
 
-                                            FormDownloadResponse formDownloadResponse1 = new FormDownloadResponse();
-                                            formHelpTextObject = formDownloadResponse1.new FormHelpText();
+                                            formHelpTextObject = formDownloadResponse.new FormHelpText();
 
                                             formHelpTextObject.setHelpTextId(helpTextId);
                                             formHelpTextObject.setHelpTextDesc(helpTextDesc);
@@ -567,8 +566,7 @@ public class MyFormsViewModel extends ViewModel {
 
                                     for (int j = 0; j < formElements.length(); j++) {
                                         sectionObject = (JSONObject) formElements.get(j);
-                                        FormDownloadResponse formDownloadResponse1 = new FormDownloadResponse();
-                                        sectionElementObject = formDownloadResponse1.new Section();
+                                        sectionElementObject = formDownloadResponse.new Section();
 
                                         sectionElementObject.setSectionId(sectionObject.getString("sectionId"));
                                         sectionElementObject.setSectionName(sectionObject.getString("sectionName"));
@@ -586,8 +584,7 @@ public class MyFormsViewModel extends ViewModel {
                                                 String urlImage = tempObject.getString("imageUrl");
                                                 String helpTextDesc = tempObject.getString("helpTextDesc");
 
-                                                FormDownloadResponse formDownloadResponse2 = new FormDownloadResponse();
-                                                sectionHelpTextObject = formDownloadResponse2.new FormHelpText();
+                                                sectionHelpTextObject = formDownloadResponse.new FormHelpText();
 
                                                 sectionHelpTextObject.setHelpTextId(helpTextId);
                                                 sectionHelpTextObject.setHelpTextDesc(helpTextDesc);
@@ -602,8 +599,7 @@ public class MyFormsViewModel extends ViewModel {
 
                                         for (int k = 0; k < sectionElementArray.length(); k++) {
                                             stepObject = (JSONObject) sectionElementArray.get(k);
-                                            FormDownloadResponse formDownloadResponse2 = new FormDownloadResponse();
-                                            stepElementObject = formDownloadResponse2.new Step();
+                                            stepElementObject = formDownloadResponse.new Step();
 
                                             String stepId = stepObject.getString("stepId");
                                             String stepName = stepObject.getString("stepName");
@@ -624,8 +620,7 @@ public class MyFormsViewModel extends ViewModel {
                                                     String helpTextUrl = stepHelpDetails.getString("imageUrl");
                                                     String helpTextDesc = stepHelpDetails.getString("helpTextDesc");
 
-                                                    FormDownloadResponse formDownloadResponse3 = new FormDownloadResponse();
-                                                    stepHelpTextObject = formDownloadResponse3.new FormHelpText();
+                                                    stepHelpTextObject = formDownloadResponse.new FormHelpText();
 
                                                     stepHelpTextObject.setHelpTextId(helpTextId);
                                                     stepHelpTextObject.setHelpTextDesc(helpTextDesc);
@@ -642,8 +637,7 @@ public class MyFormsViewModel extends ViewModel {
 
                                             for (int l = 0; l < stepElements.length(); l++) {
                                                 nameObject = (JSONObject) stepElements.get(l);
-                                                FormDownloadResponse formDownloadResponse3 = new FormDownloadResponse();
-                                                stepElementsObject = formDownloadResponse3.new StepElement();
+                                                stepElementsObject = formDownloadResponse.new StepElement();
 
                                                 // Item ids are read only for conditional checklists.
                                                 // For other types the step element keeps no item
@@ -678,8 +672,7 @@ public class MyFormsViewModel extends ViewModel {
                                                 }
 
                                                 questionDetail = nameObject.getJSONObject("questionDetail");
-                                                FormDownloadResponse formDownloadResponse4 = new FormDownloadResponse();
-                                                questionDetailsObject = formDownloadResponse4.new QuestionDetail();
+                                                questionDetailsObject = formDownloadResponse.new QuestionDetail();
                                                 String questionId = questionDetail.getString("questionId");
                                                 questionDetailsObject.setQuestionId(questionId);
                                                 questionDetailsObject.setQuestionTitle(questionDetail.getString("questionTitle"));
@@ -691,8 +684,7 @@ public class MyFormsViewModel extends ViewModel {
 
                                                 for (int n = 0; n < questionInput.length(); n++) {
                                                     questionLists = (JSONObject) questionInput.get(n);
-                                                    FormDownloadResponse formDownloadResponse5 = new FormDownloadResponse();
-                                                    questionInputElementObject = formDownloadResponse5.new QuestionInputElement();
+                                                    questionInputElementObject = formDownloadResponse.new QuestionInputElement();
 
                                                     String questionListLabel = questionLists.getString("elementName");
                                                     String questionListIndex = questionLists.getString("elementSequence");
@@ -707,8 +699,7 @@ public class MyFormsViewModel extends ViewModel {
 
                                                 answerDetail = nameObject.getJSONObject("answerDetail");
                                                 String answerId = answerDetail.getString("answerId");
-                                                FormDownloadResponse formDownloadResponse6 = new FormDownloadResponse();
-                                                answerDetailsObject = formDownloadResponse6.new AnswerDetail();
+                                                answerDetailsObject = formDownloadResponse.new AnswerDetail();
                                                 answerDetailsObject.setAnswerId(answerId);
 
                                                 answerInputElement = answerDetail.getJSONArray("answerInputElement");
@@ -716,8 +707,7 @@ public class MyFormsViewModel extends ViewModel {
 
                                                 for (int o = 0; o < answerInputElement.length(); o++) {
                                                     answerElementAttribute = (JSONObject) answerInputElement.get(o);
-                                                    FormDownloadResponse formDownloadResponse7 = new FormDownloadResponse();
-                                                    answerInputElementObject = formDownloadResponse7.new AnswerInputElement();
+                                                    answerInputElementObject = formDownloadResponse.new AnswerInputElement();
 
                                                     String elementId = answerElementAttribute.getString("elementId");
                                                     String elementName = answerElementAttribute.getString("elementName");
@@ -737,8 +727,7 @@ public class MyFormsViewModel extends ViewModel {
                                                     JSONArray allElementAttributes = answerElementAttribute.getJSONArray("elementAttribute");
                                                     for (int p = 0; p < allElementAttributes.length(); p++) {
                                                         elementAttributeSingle = (JSONObject) allElementAttributes.get(p);
-                                                        FormDownloadResponse formDownloadResponse9 = new FormDownloadResponse();
-                                                        attributeSingleObject = formDownloadResponse9.new ElementAttributeSingle();
+                                                        attributeSingleObject = formDownloadResponse.new ElementAttributeSingle();
                                                         // Every attribute key is optional. Missing keys
                                                         // leave the field null, and insertElementAttributes
                                                         // then skips copying it.
@@ -810,8 +799,7 @@ public class MyFormsViewModel extends ViewModel {
 
                                                     for (int p = 0; p < validationArray.length(); p++) {
                                                         validations = (JSONObject) validationArray.get(p);
-                                                        FormDownloadResponse formDownloadResponse12 = new FormDownloadResponse();
-                                                        validationObject = formDownloadResponse12.new Validation();
+                                                        validationObject = formDownloadResponse.new Validation();
 
                                                         String ruleId = validations.getString("ruleId");
                                                         String ruleName = validations.getString("ruleName");
