@@ -334,26 +334,26 @@ public class HomeActivity extends AppCompatActivity implements ConnectivityRecei
     }
 
     private HomeListItemModel getRoomData() {
-        HomeListItemModel item4Data = new HomeListItemModel();
-        item4Data.setImage(ContextCompat.getDrawable(this, R.drawable.ic_all_form));
-        item4Data.setTitle("Show DB");
-        item4Data.setSubTitle("Show Room data");
-        item4Data.setOnClickListener(new View.OnClickListener() {
+        HomeListItemModel item = new HomeListItemModel();
+        item.setImage(ContextCompat.getDrawable(this, R.drawable.ic_all_form));
+        item.setTitle("Show DB");
+        item.setSubTitle("Show Room data");
+        item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 RoomExplorer.show(HomeActivity.this, FieldWorkDatabase.class, "fieldwork_db");
             }
         });
-        return item4Data;
+        return item;
     }
 
     private HomeListItemModel getAllFormsItemData() {
 
-        HomeListItemModel item4Data = new HomeListItemModel();
-        item4Data.setImage(ContextCompat.getDrawable(this, R.drawable.ic_all_form));
-        item4Data.setTitle(getString(R.string.home_all_forms_title) + " (" + allFormsCount + ")");
-        item4Data.setSubTitle(getString(R.string.home_all_forms_subtitle));
-        item4Data.setOnClickListener(new View.OnClickListener() {
+        HomeListItemModel item = new HomeListItemModel();
+        item.setImage(ContextCompat.getDrawable(this, R.drawable.ic_all_form));
+        item.setTitle(getString(R.string.home_all_forms_title) + " (" + allFormsCount + ")");
+        item.setSubTitle(getString(R.string.home_all_forms_subtitle));
+        item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Tapping the item toggles the sheet between expanded and collapsed. Its option
@@ -409,30 +409,30 @@ public class HomeActivity extends AppCompatActivity implements ConnectivityRecei
             }
         });
 
-        return item4Data;
+        return item;
     }
 
     private HomeListItemModel getSubmittedItemData() {
-        HomeListItemModel item4Data = new HomeListItemModel();
-        item4Data.setImage(ContextCompat.getDrawable(this, R.drawable.ic_form_submitted));
-        item4Data.setTitle(getString(R.string.home_submitted_title) + " (" + submittedFormCount + ")");
-        item4Data.setSubTitle(getString(R.string.home_submitted_subtitle));
-        item4Data.setOnClickListener(new View.OnClickListener() {
+        HomeListItemModel item = new HomeListItemModel();
+        item.setImage(ContextCompat.getDrawable(this, R.drawable.ic_form_submitted));
+        item.setTitle(getString(R.string.home_submitted_title) + " (" + submittedFormCount + ")");
+        item.setSubTitle(getString(R.string.home_submitted_subtitle));
+        item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent submittedIntent = new Intent(HomeActivity.this, SubmittedActivity.class);
                 startActivity(submittedIntent);
             }
         });
-        return item4Data;
+        return item;
     }
 
     private HomeListItemModel getDraftItemData() {
-        HomeListItemModel item4Data = new HomeListItemModel();
-        item4Data.setImage(ContextCompat.getDrawable(this, R.drawable.ic_form_draft));
-        item4Data.setTitle(getString(R.string.home_draft_title) + " (" + draftCount + ")");
-        item4Data.setSubTitle(getString(R.string.home_draft_subtitle));
-        item4Data.setOnClickListener(new View.OnClickListener() {
+        HomeListItemModel item = new HomeListItemModel();
+        item.setImage(ContextCompat.getDrawable(this, R.drawable.ic_form_draft));
+        item.setTitle(getString(R.string.home_draft_title) + " (" + draftCount + ")");
+        item.setSubTitle(getString(R.string.home_draft_subtitle));
+        item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent draftIntent = new Intent(HomeActivity.this, DraftActivity.class);
@@ -440,30 +440,30 @@ public class HomeActivity extends AppCompatActivity implements ConnectivityRecei
             }
         });
 
-        return item4Data;
+        return item;
     }
 
     private HomeListItemModel getMyTaskItemData() {
-        HomeListItemModel item1Data = new HomeListItemModel();
-        item1Data.setImage(ContextCompat.getDrawable(this, R.drawable.ic_my_task));
-        item1Data.setTitle(getString(R.string.home_my_task_title) + " (" + myTaskCount + ")");
-        item1Data.setSubTitle(getString(R.string.home_my_task_subtitle));
+        HomeListItemModel item = new HomeListItemModel();
+        item.setImage(ContextCompat.getDrawable(this, R.drawable.ic_my_task));
+        item.setTitle(getString(R.string.home_my_task_title) + " (" + myTaskCount + ")");
+        item.setSubTitle(getString(R.string.home_my_task_subtitle));
 
-        item1Data.setOnClickListener(new View.OnClickListener() {
+        item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
-        return item1Data;
+        return item;
     }
 
     private HomeListItemModel getMyFormsItemData() {
-        HomeListItemModel item1Data = new HomeListItemModel();
-        item1Data.setImage(ContextCompat.getDrawable(this, R.drawable.ic_my_form));
-        item1Data.setTitle(getString(R.string.home_my_forms_title) + " (" + myFormCount + ")");
-        item1Data.setSubTitle(getString(R.string.home_my_forms_subtitle));
+        HomeListItemModel item = new HomeListItemModel();
+        item.setImage(ContextCompat.getDrawable(this, R.drawable.ic_my_form));
+        item.setTitle(getString(R.string.home_my_forms_title) + " (" + myFormCount + ")");
+        item.setSubTitle(getString(R.string.home_my_forms_subtitle));
 
-        item1Data.setOnClickListener(new View.OnClickListener() {
+        item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent myFormsIntent = new Intent(HomeActivity.this, MyFormsActivity.class);
@@ -474,7 +474,7 @@ public class HomeActivity extends AppCompatActivity implements ConnectivityRecei
             }
         });
 
-        return item1Data;
+        return item;
     }
 
 
