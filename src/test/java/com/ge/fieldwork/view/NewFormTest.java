@@ -299,6 +299,8 @@ public class NewFormTest {
         all.findViewById(R.id.all_forms_download_button).performClick();
         assertTrue(waitFor(() -> !shows(all, formName)
                 && count("SELECT count(*) FROM download_checklist WHERE checkListName = ?", formName) == 1));
+        // The form's sections, steps and answers are written after its checklist row.
+        AppTestSupport.settle();
         MyFormsActivity myForms = Robolectric.buildActivity(MyFormsActivity.class).setup().get();
         assertTrue(waitFor(() -> shows(myForms, formName)));
         tap(myForms, formName);
