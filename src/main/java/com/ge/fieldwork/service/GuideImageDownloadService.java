@@ -42,6 +42,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -82,11 +83,10 @@ public class GuideImageDownloadService extends LifecycleService {
     }
 
     /**
-     * Keyed by question id and holding the answer id and element sequence used to write the local
-     * path back. A second element with the same question id replaces the first, so only one of the
-     * downloaded images for that question is ever recorded.
+     * Keyed by the request sent for each element and holding the answer id and element sequence
+     * used to write the local path back, so each element of a question gets its own image.
      */
-    private HashMap<String, HashMap<String, String>> guideImageDBDataHashMap = new HashMap<>();
+    private HashMap<GuideImageBody, HashMap<String, String>> guideImageDBDataHashMap = new HashMap<>();
 
     public GuideImageDownloadService() {
     }
@@ -193,7 +193,7 @@ public class GuideImageDownloadService extends LifecycleService {
                                                             && guideImageResponse.body().getRequestStatus().getResponseCode()
                                                                 .equalsIgnoreCase("3000")) {
                                                             parseGuidImageResponse(Utils
-                                                                .getAlbumStorageDir(GuideImageDownloadService.this, "Guide Image"), guideImageResponse.body());
+                                                                .getAlbumStorageDir(GuideImageDownloadService.this, "Guide Image"), guideImageBody, guideImageResponse.body());
                                                         } else {
                                                             // This check always passes, because execute()
                                                             // returned a response. Note that the log message
@@ -316,7 +316,7 @@ public class GuideImageDownloadService extends LifecycleService {
                                                         parseGuidImageResponse(Utils
                                                                 .getAlbumStorageDir(GuideImageDownloadService.this,
                                                                         "Guide Image")
-                                                            , guideImageResponse.body());
+                                                            , guideImageBody, guideImageResponse.body());
                                                     } else {
                                                         if (guideImageResponse != null) {
                                                             String errorCode = String.valueOf(guideImageResponse.code());
@@ -449,7 +449,7 @@ public class GuideImageDownloadService extends LifecycleService {
                                     // This map is filled on the observer thread while
                                     // parseGuidImageResponse reads it on io threads. Nothing in
                                     // this class synchronises that access.
-                                    guideImageDBDataHashMap.put(questionId, stringHashMap);
+                                    guideImageDBDataHashMap.put(guideImageBody, stringHashMap);
                                 }
                             }
                         }
@@ -461,20 +461,21 @@ public class GuideImageDownloadService extends LifecycleService {
     }
 
     /**
-     * Runs on an io thread. A response for a question id that was not queued is ignored.
+     * Runs on an io thread. A response for another question than the queued request is ignored.
      */
-    public void parseGuidImageResponse(File destinationDirectory, GuideImageResponse guideImageResponse) {
+    public void parseGuidImageResponse(File destinationDirectory, GuideImageBody guideImageBody, GuideImageResponse guideImageResponse) {
         String qID = guideImageResponse.getResultSet().getQuestionId();
-        if (guideImageDBDataHashMap.containsKey(qID)) {
+        if (guideImageDBDataHashMap.containsKey(guideImageBody) && Objects.equals(qID, guideImageBody.getQuestionId())) {
             String imageBase64Str = guideImageResponse.getResultSet().getImageData();
             byte[] bytesData = Base64.decode(imageBase64Str, Base64.DEFAULT);
             // decodeByteArray returns null for data it cannot decode, and saveBitmapToJPG would
             // then throw on getWidth().
             Bitmap returnBitmapFromServer = BitmapFactory.decodeByteArray(bytesData, 0, bytesData.length);
 
-            // The file is named after the question id and the current time in milliseconds, so
-            // images downloaded in parallel do not overwrite each other.
-            File resultImageFile = new File(destinationDirectory, String.format("GuideImage_%s_%d.jpeg", qID, System.currentTimeMillis()));
+            // The file is named after the question id, the element sequence and the current time in
+            // milliseconds, so images downloaded in parallel do not overwrite each other.
+            File resultImageFile = new File(destinationDirectory, String.format("GuideImage_%s_%s_%d.jpeg", qID,
+                    guideImageDBDataHashMap.get(guideImageBody).get(ELEMENT_SEQUENCE), System.currentTimeMillis()));
             try {
                 //adding default white image to set transparent image to white.
                 saveBitmapToJPG(returnBitmapFromServer, resultImageFile);
@@ -491,7 +492,7 @@ public class GuideImageDownloadService extends LifecycleService {
             // can point to a file that is missing or incomplete.
             String guideImageLocalPath = resultImageFile.getAbsolutePath();
 
-            HashMap<String, String> hashMap = guideImageDBDataHashMap.get(qID);
+            HashMap<String, String> hashMap = guideImageDBDataHashMap.get(guideImageBody);
             String answerId = hashMap.get(ANSWER_ID);
             String elementSequence = hashMap.get(ELEMENT_SEQUENCE);
             repository.updateGuideImageLocalPath(answerId, elementSequence, guideImageLocalPath);
