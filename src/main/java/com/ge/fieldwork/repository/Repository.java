@@ -2694,7 +2694,9 @@ public class Repository {
 
             } else {
                 // The loop stops at the first element with a missing or empty id. Every element
-                // after it in this answer is skipped.
+                // after it in this answer is skipped, and the skipped ones are taken off the
+                // running total that insertAnswerDetail adds this answer's size to.
+                allAnswerInputElementCount -= answerInputElementList.size() - k;
                 break;
             }
 
