@@ -100,7 +100,7 @@ public final class LoginDao_Impl implements LoginDao {
   public LiveData<List<LoginTable>> getAllUser() {
     // The statement is built once per call and reused by every LiveData refresh, so it is released
     // only in finalize.
-    final String _sql = "SELECT * FROM user_info";
+    final String _sql = "SELECT * FROM user_info ORDER BY rowId ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The LiveData re-runs the query whenever user_info changes; false means the work is not
     // wrapped in a transaction.
