@@ -6,6 +6,7 @@ import androidx.room.Relation;
 
 import com.ge.fieldwork.local.entities.FormDetails;
 import com.ge.fieldwork.local.entities.FormHelp;
+import com.ge.fieldwork.local.entities.SectionDetails;
 import com.ge.fieldwork.local.entities.UniversalTypes;
 
 import java.util.List;
@@ -30,7 +31,7 @@ public class FormRelationalModel {
      * Sections are found by the form's sectionVersionId, so every section row carrying that value
      * belongs to this form.
      */
-    @Relation(parentColumn = "sectionVersionId", entityColumn = "sectionVersionId")
+    @Relation(entity = SectionDetails.class, parentColumn = "sectionVersionId", entityColumn = "sectionVersionId")
     private List<SectionRelationalModel> sectionDetailsList;
 
     /**

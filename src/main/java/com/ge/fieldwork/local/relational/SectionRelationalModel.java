@@ -7,6 +7,7 @@ import androidx.room.Relation;
 import com.ge.fieldwork.local.entities.SectionDetails;
 import com.ge.fieldwork.local.entities.SectionHelp;
 import com.ge.fieldwork.local.entities.SectionLevelImages;
+import com.ge.fieldwork.local.entities.StepDetails;
 
 import java.util.List;
 
@@ -30,7 +31,7 @@ public class SectionRelationalModel {
      * Steps are matched on the section's stepVersionId rather than a section id, so every step row
      * carrying that value is listed here, and each is expanded into its own nested relations.
      */
-    @Relation(parentColumn = "stepVersionId", entityColumn = "stepVersionId")
+    @Relation(entity = StepDetails.class, parentColumn = "stepVersionId", entityColumn = "stepVersionId")
     private List<StepRelationalModel> stepDetailsList;
 
     public SectionDetails getSectionDetails() {

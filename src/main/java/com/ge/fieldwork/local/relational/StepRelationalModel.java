@@ -4,7 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.room.Embedded;
 import androidx.room.Relation;
 
+import com.ge.fieldwork.local.entities.AnswerDetail;
 import com.ge.fieldwork.local.entities.ItemIdsAnswerQuestions;
+import com.ge.fieldwork.local.entities.QuestionDetails;
 import com.ge.fieldwork.local.entities.StepDetails;
 import com.ge.fieldwork.local.entities.StepElements;
 import com.ge.fieldwork.local.entities.StepHelp;
@@ -31,14 +33,14 @@ public class StepRelationalModel {
      * Questions match the step's questionVersionId, so one step carries every question with that
      * version id; each is expanded with its help and input elements.
      */
-    @Relation(parentColumn = "questionVersionId", entityColumn = "questionVersionId")
+    @Relation(entity = QuestionDetails.class, parentColumn = "questionVersionId", entityColumn = "questionVersionId")
     private List<QuestionRelationalModel> questionDetailsList;
 
     /**
      * Answers match on answerId and are expanded down to answer input elements, their attributes
      * and validations, so loading a step reads several tables.
      */
-    @Relation(parentColumn = "answerId", entityColumn = "answerId")
+    @Relation(entity = AnswerDetail.class, parentColumn = "answerId", entityColumn = "answerId")
     private List<AnswerRelationalModel> answerDetailList;
 
     /**
