@@ -125,6 +125,11 @@ public class Repository {
     private int insertedAnswerInputElementCount = 0;
     private String formIdToDownload, formNameToDownload;
     /**
+     * Every form whose download started since the totals last matched, so that each one's
+     * pending entry is deleted when they match.
+     */
+    private final List<String> downloadingFormIds = new ArrayList<>();
+    /**
      * Collects elements whose download failed. Only ever appended to here.
      */
     private final List<AllFormsResponse.GroupElement> downloadFailedList = new ArrayList<>();
@@ -2238,6 +2243,7 @@ public class Repository {
             return;
         if (formDownloadResponse.getResultSet().getFormId() != null) {
             formIdToDownload = formDownloadResponse.getResultSet().getFormId();
+            downloadingFormIds.add(formIdToDownload);
             // Composite keys are built as id plus "," plus the selected item id, which is empty
             // for downloads. For example, form "F1" gives "F1,".
             formDetails.setFormIdSelectedItemId(formDownloadResponse.getResultSet().getFormId(),"");
@@ -2666,14 +2672,18 @@ public class Repository {
                             public void onComplete() {
                                 Log.d(TAG, "insertAnswerInputElement -> Completable");
                                 insertedAnswerInputElementCount++;
-                                // Shows the success notice and deletes the pending download entry
+                                // Shows the success notice and deletes the pending download entries
                                 // only once the number of inserted answer input elements equals
                                 // the running total. For example, with two answers holding 3 and 2
                                 // elements, the total is 5 and the notice comes after the fifth
                                 // insert completes. Both counters are instance fields shared by
-                                // every download this repository runs.
+                                // every download this repository runs, so the entry of each form
+                                // started since they last matched is deleted.
                                 if (allAnswerInputElementCount == insertedAnswerInputElementCount) {
-                                    deleteDownloadedForm(formIdToDownload,FieldWorkApp.ssoId);
+                                    for (String formId : downloadingFormIds) {
+                                        deleteDownloadedForm(formId, FieldWorkApp.ssoId);
+                                    }
+                                    downloadingFormIds.clear();
                                     Utils.showNotification(FieldWorkApp.getInstance(), "Successfully downloaded " + formNameToDownload);
                                 }
                                 // Attributes and validations are inserted only after their parent

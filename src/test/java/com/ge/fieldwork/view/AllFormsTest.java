@@ -154,7 +154,8 @@ public class AllFormsTest {
         }, new IntentFilter("action_show_dialog"));
         Robolectric.buildService(FormDownloadService.class, service).create().startCommand(0, 1);
         assertTrue(waitFor(() -> column("SELECT checkListId FROM download_checklist ORDER BY checkListId").toString().equals("[F200, F300]")
-                && column("SELECT id FROM form_details ORDER BY id").toString().equals("[F200, F300]")));
+                && column("SELECT id FROM form_details ORDER BY id").toString().equals("[F200, F300]")
+                && column("SELECT form_id FROM form_details_to_download").isEmpty()));
         assertEquals(1, broadcasts.size());
         assertTrue(FieldWorkApp.getInstance().getDownloadFailedList().isEmpty());
     }
