@@ -465,17 +465,18 @@ public class GuideImageDownloadService extends LifecycleService {
      */
     public void parseGuidImageResponse(File destinationDirectory, GuideImageBody guideImageBody, GuideImageResponse guideImageResponse) {
         String qID = guideImageResponse.getResultSet().getQuestionId();
-        if (guideImageDBDataHashMap.containsKey(guideImageBody) && Objects.equals(qID, guideImageBody.getQuestionId())) {
+        if (Objects.equals(qID, guideImageBody.getQuestionId())) {
             String imageBase64Str = guideImageResponse.getResultSet().getImageData();
             byte[] bytesData = Base64.decode(imageBase64Str, Base64.DEFAULT);
             // decodeByteArray returns null for data it cannot decode, and saveBitmapToJPG would
             // then throw on getWidth().
             Bitmap returnBitmapFromServer = BitmapFactory.decodeByteArray(bytesData, 0, bytesData.length);
 
+            HashMap<String, String> hashMap = guideImageDBDataHashMap.get(guideImageBody);
             // The file is named after the question id, the element sequence and the current time in
             // milliseconds, so images downloaded in parallel do not overwrite each other.
             File resultImageFile = new File(destinationDirectory, String.format("GuideImage_%s_%s_%d.jpeg", qID,
-                    guideImageDBDataHashMap.get(guideImageBody).get(ELEMENT_SEQUENCE), System.currentTimeMillis()));
+                    hashMap.get(ELEMENT_SEQUENCE), System.currentTimeMillis()));
             try {
                 //adding default white image to set transparent image to white.
                 saveBitmapToJPG(returnBitmapFromServer, resultImageFile);
@@ -492,7 +493,6 @@ public class GuideImageDownloadService extends LifecycleService {
             // can point to a file that is missing or incomplete.
             String guideImageLocalPath = resultImageFile.getAbsolutePath();
 
-            HashMap<String, String> hashMap = guideImageDBDataHashMap.get(guideImageBody);
             String answerId = hashMap.get(ANSWER_ID);
             String elementSequence = hashMap.get(ELEMENT_SEQUENCE);
             repository.updateGuideImageLocalPath(answerId, elementSequence, guideImageLocalPath);
